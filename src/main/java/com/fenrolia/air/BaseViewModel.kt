@@ -1,0 +1,29 @@
+package com.fenrolia.air
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.fenrolia.air.domain.functional.Result
+import com.fenrolia.air.domain.interactor.Interactor
+import com.fenrolia.air.domain.interactor.execute
+
+abstract class BaseViewModel : ViewModel() {
+
+    /**
+     * Execute an interactor in the view model scope, to make sure that it will be canceled if the view model is cleared.
+     */
+    protected fun <T, Params> Interactor<T, Params>.executeInViewModelScope(params: Params, handler: (Result<T>) -> Unit) {
+        // The context is set before execute so this call runs in the view model scope; it stays
+        // assigned on this interactor instance.
+        context = viewModelScope.coroutineContext
+        execute(params, handler)
+    }
+
+    /**
+     * Execute an interactor in the view model scope, to make sure that it will be canceled if the view model is cleared.
+     */
+    fun <T> Interactor<T, Unit>.executeInViewModelScope(handler: (Result<T>) -> Unit) {
+        // Same as above for interactors without parameters; unlike that one, this is public.
+        context = viewModelScope.coroutineContext
+        execute(handler)
+    }
+}

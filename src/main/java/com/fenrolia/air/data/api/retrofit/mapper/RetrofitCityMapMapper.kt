@@ -1,0 +1,33 @@
+package com.fenrolia.air.data.api.retrofit.mapper
+
+import com.fenrolia.air.data.mapper.Mapper
+import com.fenrolia.air.domain.entity.CityMap
+import com.fenrolia.air.domain.entity.Point
+
+class RetrofitCityMapMapper : Mapper<CityMap, JsonCityMap> {
+
+    private val pointMapper = RetrofitPointMapper()
+
+    override fun fromEntity(entity: CityMap): JsonCityMap {
+        error("")
+    }
+
+    /**
+     * boundary_max becomes a pair of corner points, (x1, y1) first and (x2, y2) second. The center
+     * goes through RetrofitPointMapper.
+     */
+    override fun toEntity(obj: JsonCityMap): CityMap =
+            CityMap(id = obj.id,
+                    name = obj.name,
+                    city = obj.city,
+                    layers = obj.layers,
+                    active = obj.active,
+                    boundary = obj.boundary_max.let { boundary ->
+                        Pair(Point(boundary.x1, boundary.y1),
+                             Point(boundary.x2, boundary.y2))
+                    },
+                    center = pointMapper.toEntity(obj.center),
+                    zoomInitial = obj.zoom_initial,
+                    currentDate = obj.current_date,
+                    updatedAt = obj.updated_at)
+}

@@ -1,0 +1,33 @@
+package com.fenrolia.air.domain.entity.factory
+
+import com.fenrolia.air.domain.entity.Firmware
+import com.fenrolia.air.domain.entity.Sensor
+import com.fenrolia.air.domain.utils.TestUtils
+import java.util.Date
+import kotlin.random.Random
+
+object SensorFactory {
+
+    fun createSensor(
+        deviceId: String = TestUtils.randomString(),
+        updatedAt: Date = Date(),
+        firmware: Firmware = createFirmware()
+    ): Sensor =
+        Sensor(
+            id = Random.nextLong(),
+            apiKey = TestUtils.randomString(),
+            deviceId = deviceId,
+            name = TestUtils.randomString(),
+            timezone = TestUtils.randomString(),
+            health = Random.nextInt(),
+            configuration = TestUtils.randomString(),
+            updatedAt = updatedAt,
+            firmware = firmware
+        )
+
+    fun createFirmware(version: Long = Random.nextLong(), url: String = TestUtils.randomString()): Firmware =
+        Firmware(version = version, url = url)
+
+    fun generateSensors(size: Int = Random.nextInt(1, 5)): List<Sensor> =
+        mutableListOf<Sensor>().apply { repeat(size) { add(createSensor()) } }
+}

@@ -1,0 +1,9 @@
+package com.fenrolia.air.domain.functional
+
+/**
+ * Receives each new value through post and an ending error through terminate.
+ */
+interface StreamEmitter<T> {
+    fun post(newValue: T)
+    fun terminate(throwable: Throwable)
+}

@@ -1,0 +1,68 @@
+package com.fenrolia.air.onboarding.register
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import com.fenrolia.air.NavMainDirections
+import com.fenrolia.air.R
+import com.fenrolia.air.common.DialogFragment
+import com.fenrolia.air.databinding.FragmentResetPasswordBinding
+import com.fenrolia.air.utils.navigateAndClear
+import com.fenrolia.air.utils.navigateTo
+import com.fenrolia.air.utils.input.InputViewModel
+import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
+import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
+import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
+import org.koin.android.viewmodel.ext.android.sharedViewModel
+
+class RegisterPasswordFragment :
+    DialogFragment<InputViewModel.State, FragmentResetPasswordBinding>() {
+
+    override val layoutId: Int
+        get() = R.layout.fragment_register_password
+    override val screenName: String = "CreateAccount"
+
+    /**
+     * Scoped to the nav_register graph rather than this fragment, so every screen in that graph
+     * shares one RegisterViewModel and the entered email survives moving between them.
+     */
+    override val viewModel: RegisterViewModel by sharedViewModel(from = {
+        findNavController().getViewModelStoreOwner(R.id.nav_register)
+    })
+
+    /**
+     * Loading and Error states each open a dialog. Dismissing the error dialog lets the view model
+     * leave the Error state. Any other state shows no dialog.
+     */
+    override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
+        get() = when (this) {
+            is InputViewModel.State.Loading ->
+                LoadingDialogBuilder(activity).setText(R.string.sign_up_loading_message)
+            is InputViewModel.State.Error ->
+                ErrorDialogBuilder(activity).setException(exception).setDismissListener(
+                    DialogInterface.OnDismissListener { viewModel.onErrorDismissed() }
+                )
+            else -> null
+        }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The minimum length shown to the user is the literal 8 passed as the format argument.
+        requireView().findViewById<TextView>(R.id.textHelp)
+            .text = getString(R.string.sign_up_password_length_requirements, 8)
+
+        // Non-guest path: sign-up has not run yet, so the params go on to the setup graph.
+        viewModel.navigateToFeaturesScreen.observe(viewLifecycleOwner, Observer {
+            findNavController().navigateTo(RegisterPasswordFragmentDirections.actionRegisterPasswordFragmentToNavSetup(it))
+        })
+
+        // Guest path: sign-up already succeeded, so the back stack is cleared to the main screen.
+        viewModel.navigateToMainView.observe(viewLifecycleOwner, Observer {
+            findNavController().navigateAndClear(NavMainDirections.actionGlobalMainFragment(), R.id.mainFragment)
+        })
+    }
+}

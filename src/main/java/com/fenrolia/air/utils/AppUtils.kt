@@ -1,0 +1,8 @@
+package com.fenrolia.air.utils
+
+object AppUtils {
+  /**
+   * Returns a fixed literal, so it changes only when edited here.
+   */
+  fun getVersion() = "v3.2.00"
+}

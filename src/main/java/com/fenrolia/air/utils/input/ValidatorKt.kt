@@ -1,0 +1,1 @@
+package com.fenrolia.air.utils.input

@@ -1,0 +1,46 @@
+package com.fenrolia.air.widget.configuration
+
+import com.fenrolia.air.common.AbstractQueryLocationFragment
+
+import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+
+/**
+ * Cancel and completion go to listener. With no listener, both are dropped.
+ */
+class AddWidgetLocationFragment(
+    private val widgetId: Int,
+    private val listener: OnFinishListener? = null
+) : AbstractQueryLocationFragment() {
+
+    private var screenName: String? = null
+
+    override fun getScreenName(): String? = screenName
+
+    /**
+     * widgetId is passed as a Koin parameter to build the view model.
+     */
+    override val viewModel: AddWidgetLocationViewModel by viewModel { parametersOf(widgetId) }
+
+    override fun onCancel() {
+        listener?.onCancel()
+    }
+
+    override fun onLocationAdded() {
+        listener?.onWidgetAdded()
+    }
+
+    interface OnFinishListener {
+
+        fun onWidgetAdded()
+
+        fun onCancel()
+    }
+
+    companion object {
+        fun newInstance(
+            widgetId: Int,
+            listener: OnFinishListener
+        ): AddWidgetLocationFragment = AddWidgetLocationFragment(widgetId, listener)
+    }
+}

@@ -1,0 +1,1 @@
+package com.fenrolia.library.core.network.interceptor

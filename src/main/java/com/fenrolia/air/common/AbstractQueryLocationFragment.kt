@@ -7,7 +7,9 @@ import android.view.View
 import android.widget.Button
 
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.textfield.TextInputEditText
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentAddLocationBinding
 import com.fenrolia.air.domain.entity.AutocompleteResult
@@ -18,8 +20,6 @@ import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
 import com.fenrolia.air.utils.view.list.DataBindingAdapter
 import com.fenrolia.library.core.utils.Log
-
-import kotlinx.android.synthetic.main.fragment_add_location.*
 
 /**
  * Abstract fragment for location auto-completion + dialog.
@@ -39,7 +39,7 @@ abstract class AbstractQueryLocationFragment :
     private val adapter = LocationAutocompleteAdapter(this)
 
     // Only Completed is handled here. Loading and error states are shown as dialogs through
-    // getDialogBuilder.
+    // dialogBuilder.
     override val stateObserver: Observer<AbstractQueryLocationViewModel.State> =
         Observer<AbstractQueryLocationViewModel.State> {
             if (it is AbstractQueryLocationViewModel.State.Completed) {
@@ -57,6 +57,7 @@ abstract class AbstractQueryLocationFragment :
         setFocusOn(requireView().findViewById(R.id.textInputEditText))
 
         // Recycler view
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
 
@@ -69,6 +70,7 @@ abstract class AbstractQueryLocationFragment :
         view.findViewById<Button>(R.id.buttonCancel).setOnClickListener { onCancel() }
 
         // A tap on the right compound drawable clears the query
+        val textInputEditText = view.findViewById<TextInputEditText>(R.id.textInputEditText)
         textInputEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable, and it is null when none is
@@ -91,14 +93,14 @@ abstract class AbstractQueryLocationFragment :
     // AddLoading shows a loading dialog. Error shows an error dialog whose dismissal resets the
     // state to Init. Every other state returns null, so the current dialog is dismissed and none
     // replaces it.
-    override fun getDialogBuilder(state: AbstractQueryLocationViewModel.State): BaseDialogBuilder? {
+    override val AbstractQueryLocationViewModel.State.dialogBuilder: BaseDialogBuilder? get() {
         val context = requireContext()
 
-        return when (state) {
+        return when (this) {
             is AbstractQueryLocationViewModel.State.AddLoading -> LoadingDialogBuilder(context)
                 .setText(R.string.add_location_loading_message)
             is AbstractQueryLocationViewModel.State.Error -> ErrorDialogBuilder(context)
-                .setException(state.exception)
+                .setException(exception)
                 .setDismissListener(DialogInterface.OnDismissListener { viewModel.onErrorDismissed() })
             else -> null
         }

@@ -21,7 +21,7 @@ abstract class DialogFragment<State : StateViewModel.ViewModelState, DataBinding
      * if a builder exists.
      */
     private val dialogStateObserver = Observer<State> {
-        val dialogBuilder = getDialogBuilder(it)
+        val dialogBuilder = it.dialogBuilder
         val dialog = dialogBuilder?.build()
         this.dialog?.dismiss()
         this.dialog = dialog
@@ -46,5 +46,5 @@ abstract class DialogFragment<State : StateViewModel.ViewModelState, DataBinding
         dialog?.dismiss()
     }
 
-    protected open fun getDialogBuilder(state: State): BaseDialogBuilder? = null
+    protected open val State.dialogBuilder: BaseDialogBuilder? get() = null
 }

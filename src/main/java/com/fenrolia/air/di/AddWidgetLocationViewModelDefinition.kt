@@ -13,10 +13,10 @@ object AddWidgetLocationViewModelDefinition :
         // are ignored.
         val (widgetId: Int) = parameters
         return AddWidgetLocationViewModel(
-            widgetId = widgetId,
-            addWidgetLocationInteractor = scope.get(),
-            queryLocationInteractor = scope.get(),
-            getFrequentLocationRequestsInteractor = scope.get()
+            appWidgetId = widgetId,
+            addWidgetLocation = scope.get(),
+            queryLocation = scope.get(),
+            getFrequentLocations = scope.get()
         )
     }
 }

@@ -10,7 +10,6 @@ import com.fenrolia.air.domain.manager.LoggerManager
 import com.fenrolia.air.utils.CrashUtils
 import com.fenrolia.air.utils.input.EmailRegexValidator
 import com.fenrolia.library.core.utils.DeviceUtils
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val appModule = module {
@@ -39,11 +38,4 @@ val appModule = module {
     // CrashUtils is used as a value, so this single exposes that one instance under the
     // CrashManager type.
     single<LoggerManager.CrashManager> { CrashUtils }
-}
-val viewModelModule = module {
-    viewModel(definition = SplashViewModelDefinition.invoke)
-    viewModel(definition = PrivacyPolicyViewModelDefinition.invoke)
-    viewModel(definition = UpdateViewModelDefinition.invoke)
-    viewModel(definition = SettingsViewModelDefinition.invoke)
-    viewModel(definition = LegalViewModelDefinition.invoke)
 }

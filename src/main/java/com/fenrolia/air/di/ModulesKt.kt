@@ -1,7 +1,5 @@
 package com.fenrolia.air.di
 
-import com.fenrolia.air.domain.entity.NotificationSettings
-import com.fenrolia.air.domain.entity.Settings
 import com.fenrolia.air.main.MainViewModel
 import com.fenrolia.air.main.dashboard.DashboardViewModel
 import com.fenrolia.air.main.dashboard.addLocation.AddLocationViewModel
@@ -9,21 +7,16 @@ import com.fenrolia.air.main.dashboard.editLocation.EditLocationsListViewModel
 import com.fenrolia.air.main.dashboard.summary.SummaryViewModel
 import com.fenrolia.air.main.maps.MapsViewModel
 import com.fenrolia.air.main.settings.SettingsViewModel
-import com.fenrolia.air.main.settings.legal.LegalViewModel
-import com.fenrolia.air.main.settings.selector.NotificationsLocationViewModel
-import com.fenrolia.air.main.settings.selector.SettingsSelectorViewModel
-import com.fenrolia.air.main.settings.selector.ThemeSelectorViewModel
 import com.fenrolia.air.main.settings.units.UnitsViewModel
 import com.fenrolia.air.onboarding.login.LoginViewModel
 import com.fenrolia.air.onboarding.privacy.PrivacyPolicyViewModel
 import com.fenrolia.air.onboarding.register.RegisterViewModel
 import com.fenrolia.air.onboarding.resetPassword.ResetPasswordViewModel
 import com.fenrolia.air.onboarding.setup.SetupViewModel
-import com.fenrolia.air.onboarding.update.UpdateViewModel
 import com.fenrolia.air.onboarding.welcome.WelcomeViewModel
 import com.fenrolia.air.splash.SplashViewModel
 import com.fenrolia.air.widget.configuration.AddWidgetLocationViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -33,35 +26,22 @@ import org.koin.dsl.module
  */
 val viewModelModule: Module = module {
 
-    // Every constructor here takes no arguments, so nothing is resolved from the Koin graph when
-    // these are built.
-    viewModel<SplashViewModel> { SplashViewModel() }
-    viewModel<WelcomeViewModel> { WelcomeViewModel() }
-    viewModel<LoginViewModel> { LoginViewModel() }
-    viewModel<ResetPasswordViewModel> { ResetPasswordViewModel() }
-    viewModel<RegisterViewModel> { RegisterViewModel() }
-    viewModel<SetupViewModel> { SetupViewModel() }
-    viewModel<DashboardViewModel> { DashboardViewModel() }
-    viewModel<MainViewModel> { MainViewModel() }
-    viewModel<MapsViewModel> { MapsViewModel() }
-    viewModel<PrivacyPolicyViewModel> { PrivacyPolicyViewModel() }
-    viewModel<UpdateViewModel> { UpdateViewModel() }
-    viewModel<SettingsViewModel> { SettingsViewModel() }
-    viewModel<LegalViewModel> { LegalViewModel() }
-    viewModel<UnitsViewModel> { UnitsViewModel() }
-    // Generic type arguments are erased at runtime, so both SettingsSelectorViewModel entries
-    // share one class key. Without distinct qualifiers the two definitions would collide, and
-    // callers must pass the same qualifier to get the matching one.
-    viewModel<SettingsSelectorViewModel<Settings>>(
-        qualifier = Qualifier.SETTINGS_SELECTOR_QUALIFIER
-    ) { SettingsSelectorViewModel<Settings>() }
-    viewModel<SettingsSelectorViewModel<NotificationSettings>>(
-        qualifier = Qualifier.NOTIFICATIONS_SETTINGS_SELECTOR_QUALIFIER
-    ) { SettingsSelectorViewModel<NotificationSettings>() }
-    viewModel<NotificationsLocationViewModel> { NotificationsLocationViewModel() }
-    viewModel<ThemeSelectorViewModel> { ThemeSelectorViewModel() }
-    viewModel<EditLocationsListViewModel> { EditLocationsListViewModel() }
-    viewModel<AddLocationViewModel> { AddLocationViewModel() }
-    viewModel<SummaryViewModel> { SummaryViewModel() }
-    viewModel<AddWidgetLocationViewModel> { AddWidgetLocationViewModel() }
+    // Each definition resolves the constructor arguments from the Koin graph, and from the
+    // parameters the screen passes where it takes any.
+    viewModel<SplashViewModel>(definition = SplashViewModelDefinition.invoke)
+    viewModel<WelcomeViewModel>(definition = WelcomeViewModelDefinition)
+    viewModel<LoginViewModel>(definition = LoginViewModelDefinition)
+    viewModel<ResetPasswordViewModel>(definition = ResetPasswordViewModelDefinition)
+    viewModel<RegisterViewModel>(definition = RegisterViewModelDefinition)
+    viewModel<SetupViewModel>(definition = SetupViewModelDefinition)
+    viewModel<DashboardViewModel>(definition = DashboardViewModelDefinition)
+    viewModel<MainViewModel>(definition = MainViewModelDefinition)
+    viewModel<MapsViewModel>(definition = MapsViewModelDefinition)
+    viewModel<PrivacyPolicyViewModel>(definition = PrivacyPolicyViewModelDefinition.invoke)
+    viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition.invoke)
+    viewModel<UnitsViewModel>(definition = UnitsViewModelDefinition)
+    viewModel<EditLocationsListViewModel>(definition = EditLocationsListViewModelDefinition)
+    viewModel<AddLocationViewModel>(definition = AddLocationViewModelDefinition)
+    viewModel<SummaryViewModel>(definition = SummaryViewModelDefinition)
+    viewModel<AddWidgetLocationViewModel>(definition = AddWidgetLocationViewModelDefinition)
 }

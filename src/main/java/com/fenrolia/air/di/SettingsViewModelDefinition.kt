@@ -13,7 +13,7 @@ internal object SettingsViewModelDefinition {
      */
     val invoke: Scope.(DefinitionParameters) -> SettingsViewModel = {
         SettingsViewModel(
-            user = get(),
+            getUser = get(),
             isAnonymous = get(),
             getSettings = get(GetSettings.GET_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER),
             updateSettings = get(UpdateSettings.UPDATE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER),

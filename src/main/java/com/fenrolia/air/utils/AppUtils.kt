@@ -4,5 +4,5 @@ object AppUtils {
   /**
    * Returns a fixed literal, so it changes only when edited here.
    */
-  fun getVersion() = "v3.2.00"
+  val version = "v3.2.00"
 }

@@ -305,7 +305,7 @@ fun PollutionLevelCircleView.setPollutionTint(value: Value?) {
 
 @BindingAdapter(value = ["range", "mode", "timezone"])
 fun TextView.setDateSelectorRange(range: ClosedRange<Date>, mode: SummaryViewModel.Mode?, timezone: TimeZone) {
-    val locale = context.getLocale()
+    val locale = context.locale
     text = when (mode) {
         Mode.DAY -> SimpleDateFormat(context.getString(R.string.summary_date_bar_day_format), locale).apply {
             timeZone = timezone
@@ -334,7 +334,7 @@ fun TextView.setValueText(value: Value?, displayUnit: Boolean?) {
 @BindingAdapter(value = ["text", "date", "format", "timeZone", "defaultText"])
 fun TextView.setDate(text: String, date: Date?, format: String, timeZone: TimeZone?, defaultText: String) {
     this.text = date?.let {
-        val formatter = SimpleDateFormat(format, context.getLocale())
+        val formatter = SimpleDateFormat(format, context.locale)
         formatter.timeZone = timeZone
         // text is a format pattern with one %s slot; for example "Updated %s" with a formatted
         // date of "10:30" gives "Updated 10:30". A null date shows defaultText instead.
@@ -345,7 +345,7 @@ fun TextView.setDate(text: String, date: Date?, format: String, timeZone: TimeZo
 @BindingAdapter(value = ["date", "format", "timeZone"], requireAll = false)
 fun TextView.setDate(date: Date?, format: String, timeZone: TimeZone?) {
     text = date?.let {
-        SimpleDateFormat(format, context.getLocale()).apply {
+        SimpleDateFormat(format, context.locale).apply {
             // A null timeZone falls back to the device default zone.
             this.timeZone = timeZone ?: TimeZone.getDefault()
         }.format(it)

@@ -76,6 +76,14 @@ fun Context.getSupportContactIntent(user: User?, vararg additionalStrings: Strin
     return getSupportContactIntent(subject, user, *additionalStrings)
 }
 
+@JvmName("getSupportContactIntentFor")
+fun getSupportContactIntent(context: Context, subject: String, user: User?, vararg additionalStrings: String): Intent =
+    context.getSupportContactIntent(subject, user, *additionalStrings)
+
+@JvmName("getSupportContactIntentFor")
+fun getSupportContactIntent(context: Context, user: User?, vararg additionalStrings: String): Intent =
+    context.getSupportContactIntent(user, *additionalStrings)
+
 
 /**
  * lokaliseKey must name a string resource. An unknown key makes getIdentifier return 0, and
@@ -131,11 +139,11 @@ fun RecyclerView.addVerticalDivider(@DrawableRes drawableRes: Int, @DimenRes mar
 }
 
 /**
- * Interpolates each ARGB channel: fraction 0 returns this colour and 1 returns other.
+ * Interpolates each ARGB channel: fraction 0 returns color and 1 returns other.
  */
 @ColorInt
-fun @receiver:ColorInt Int.lerpColor(@ColorInt other: Int, fraction: Float): Int =
-    ArgbEvaluator().evaluate(fraction, this, other) as Int
+fun lerpColor(@ColorInt color: Int, @ColorInt other: Int, fraction: Float): Int =
+    ArgbEvaluator().evaluate(fraction, color, other) as Int
 
 fun Activity.toString(context: Context): String =
     when (this) {

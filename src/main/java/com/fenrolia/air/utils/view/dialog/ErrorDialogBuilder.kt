@@ -56,7 +56,7 @@ class ErrorDialogBuilder(context: Context) : MessageDialogBuilder(context), Koin
                     "Stacktrace:\n_________________\n${Log.getStackTraceString(exception)}"
                 )
 
-                context.startActivity(getSupportContactIntent(context, user, message))
+                context.startActivity(getSupportContactIntent(context, user, *message))
             }
         }
     }
@@ -66,7 +66,7 @@ class ErrorDialogBuilder(context: Context) : MessageDialogBuilder(context), Koin
      */
     val Exception.textMessage: String
         get() = if (this is ErrorException) {
-            getErrorMessage(context, this)
+            context.getErrorMessage(this)
         } else {
             this.localizedMessage
         }

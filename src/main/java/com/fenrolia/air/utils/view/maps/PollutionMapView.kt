@@ -45,7 +45,7 @@ import com.fenrolia.air.domain.entity.Measure
 import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.domain.entity.Value
 import com.fenrolia.air.domain.extension.getTimeInSeconds
-import com.fenrolia.air.utils.getLocale
+import com.fenrolia.air.utils.locale
 import com.fenrolia.library.core.utils.Log
 
 /**
@@ -353,7 +353,7 @@ class PollutionMapView @JvmOverloads constructor(
             ).let { mapboxMap.setStyle(it) { style ->
         symbolManager = SymbolManager(this, mapboxMap, style)
         LocalizationPlugin(this, mapboxMap, style).let { localizationPlugin ->
-            localizationPlugin.setMapLanguage(getLocale(context))
+            localizationPlugin.setMapLanguage(context.locale)
         }
         displayDeviceLocation(mapboxMap)
         displayMonitoringStations(mapboxMap)

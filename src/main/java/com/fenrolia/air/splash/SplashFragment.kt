@@ -8,7 +8,7 @@ import com.fenrolia.air.NavMainDirections
 import com.fenrolia.air.R
 import com.fenrolia.air.utils.navigateAndClear
 import com.fenrolia.library.core.utils.Log
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragment() {
     override val layoutId: Int = R.layout.fragment_splash

@@ -3,7 +3,9 @@ package com.fenrolia.air.utils.view.pollution
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.fenrolia.air.R
@@ -13,7 +15,6 @@ import com.fenrolia.air.utils.AQI
 import com.fenrolia.air.utils.AQILevel
 import com.fenrolia.air.utils.toAQI
 import com.fenrolia.air.utils.toAqi
-import kotlinx.android.synthetic.main.layout_pollution_circle.view.*
 import kotlin.math.roundToInt
 
 class PollutionLevelCircleView @JvmOverloads constructor(
@@ -33,7 +34,7 @@ class PollutionLevelCircleView @JvmOverloads constructor(
     var aqi: AQI? = null
         set(value) {
             field = value
-            textAqiName.text = value?.nameRes?.let {
+            findViewById<TextView>(R.id.textAqiName).text = value?.nameRes?.let {
                 context.getString(it)
             }
         }
@@ -63,9 +64,9 @@ class PollutionLevelCircleView @JvmOverloads constructor(
     }
 
     fun set(color: Int, value: Int?) {
-        textAqiName.setTextColor(color)
-        textValue.text = (value?.toString()) ?: "-"
-        textValue.setTextColor(color)
-        ViewCompat.setBackgroundTintList(layoutRoot, ColorStateList.valueOf(color))
+        findViewById<TextView>(R.id.textAqiName).setTextColor(color)
+        findViewById<TextView>(R.id.textValue).text = (value?.toString()) ?: "-"
+        findViewById<TextView>(R.id.textValue).setTextColor(color)
+        ViewCompat.setBackgroundTintList(findViewById<View>(R.id.layoutRoot), ColorStateList.valueOf(color))
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrolia.air.network;
 
-import com.fenrolia.air.model.json.Device;
+import com.fenrolia.air.data.api.retrofit.json.Device;
 import com.fenrolia.air.model.json.Location;
 import com.fenrolia.air.model.json.NotificationSettings;
 import com.fenrolia.air.model.json.Settings;

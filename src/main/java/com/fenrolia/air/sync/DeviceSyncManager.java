@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.fenrolia.air.Application;
-import com.fenrolia.air.model.json.Device;
+import com.fenrolia.air.data.api.retrofit.json.Device;
 import com.fenrolia.air.network.UserService;
 import com.fenrolia.air.utils.AppUtils;
 

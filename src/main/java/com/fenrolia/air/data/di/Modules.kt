@@ -9,10 +9,8 @@ import com.fenrolia.air.data.api.retrofit.store.RetrofitDeviceStore
 import com.fenrolia.air.data.api.retrofit.store.RetrofitLocationStore
 import com.fenrolia.air.data.api.retrofit.store.RetrofitSensorStore
 import com.fenrolia.air.data.db.room.AppDatabase
-import com.fenrolia.air.data.db.room.mapper.RoomNotificationSettingsMapper
-import com.fenrolia.air.data.db.room.mapper.RoomSettingsMapper
-import com.fenrolia.air.data.db.room.store.settings.RoomNotificationSettingsStore
-import com.fenrolia.air.data.db.room.store.settings.RoomSettingsStore
+import com.fenrolia.air.data.db.room.entity.NotificationSettings as RoomNotificationSettings
+import com.fenrolia.air.data.db.room.entity.Settings as RoomSettings
 import com.fenrolia.air.data.mapper.Mapper
 import com.fenrolia.air.data.store.DeviceLocalStore
 import com.fenrolia.air.data.store.DeviceRemoteStore
@@ -23,28 +21,31 @@ import com.fenrolia.air.data.store.MapsStore
 import com.fenrolia.air.data.store.ReviewStore
 import com.fenrolia.air.data.store.SensorLocalStore
 import com.fenrolia.air.data.store.SensorRemoteStore
+import com.fenrolia.air.data.store.SettingsLocalStore
 import com.fenrolia.air.data.store.SettingsRemoteStore
 import com.fenrolia.air.data.store.SettingsStore
 import com.fenrolia.air.data.store.UserLocalStore
 import com.fenrolia.air.data.store.UserRemoteStore
 import com.fenrolia.air.data.store.WidgetStore
 import com.fenrolia.air.domain.entity.Location
+import com.fenrolia.air.domain.entity.NotificationSettings as DomainNotificationSettings
 import com.fenrolia.air.domain.entity.Sensor
+import com.fenrolia.air.domain.entity.Settings as DomainSettings
 import org.koin.dsl.module
 
 val storeModule = module {
 
     // Mappers are factories under named qualifiers, so every injection gets a new mapper and must
     // request it by that qualifier.
-    factory<RoomSettingsMapper>(Qualifier.MAPPER_SETTINGS_QUALIFIER) { settingsMapperDefinition() }
-    factory<RoomNotificationSettingsMapper>(Qualifier.MAPPER_NOTIFICATION_SETTINGS_QUALIFIER) { notificationMapperDefinition() }
+    factory<Mapper<DomainSettings, RoomSettings>>(Qualifier.MAPPER_SETTINGS_QUALIFIER) { RoomSettingsMapperFactory(this, it) }
+    factory<Mapper<DomainNotificationSettings, RoomNotificationSettings>>(Qualifier.MAPPER_NOTIFICATION_SETTINGS_QUALIFIER) { RoomNotificationSettingsMapperDefinition(this, it) }
 
-    single<UserRemoteStore> { userRemoteStoreDefinition() }
-    single<SettingsRemoteStore>(SettingsStore.SETTINGS_REMOTE_QUALIFIER) { settingsRemoteStoreDefinition() }
+    single<UserRemoteStore> { RetrofitUserStoreDefinition(this, it) }
+    single<SettingsRemoteStore<DomainSettings>>(SettingsStore.SETTINGS_REMOTE_QUALIFIER) { RetrofitSettingsStoreDefinition(this, it) }
     // Both remote settings stores bind the same type, so only the qualifier tells them apart; an
     // unqualified get<SettingsRemoteStore>() matches neither.
-    single<SettingsRemoteStore>(SettingsStore.NOTIFICATION_SETTINGS_REMOTE_QUALIFIER) { notificationSettingsRemoteStoreDefinition() }
-    factory<DeviceLocalStore> { deviceLocalStoreDefinition() }
+    single<SettingsRemoteStore<DomainNotificationSettings>>(SettingsStore.NOTIFICATION_SETTINGS_REMOTE_QUALIFIER) { RetrofitNotificationSettingsStoreDefinition(this, it) }
+    factory<DeviceLocalStore> { DeviceLocalStoreDefinition(this, it) }
     // A factory builds a new store on every injection; RestClient, AppInfo and Context must
     // resolve at that moment or Koin throws.
     factory<DeviceRemoteStore> { RetrofitDeviceStore(get<RestClient>(), get<AppInfo>(), get<Context>()) }
@@ -59,16 +60,16 @@ val storeModule = module {
         val mapper: Mapper<Location, com.fenrolia.air.data.api.retrofit.json.Location> = RetrofitLocationMapper()
         RetrofitLocationStore(client, get<AppInfo>(), mapper)
     }
-    single<LocationDataStore> { locationDataStoreDefinition() }
-    factory<WidgetStore> { widgetStoreDefinition() }
+    single<LocationDataStore> { RetrofitLocationDataStoreFactory(this, it) }
+    factory<WidgetStore> { WidgetLocalStoreFactory(this, it) }
 
     // Single keeps one database instance for the whole Koin context.
-    single<AppDatabase> { appDatabaseDefinition() }
-    single<UserLocalStore> { userLocalStoreDefinition() }
-    single<RoomSettingsStore>(SettingsStore.SETTINGS_LOCAL_QUALIFIER) { settingsLocalStoreDefinition() }
-    single<RoomNotificationSettingsStore>(SettingsStore.NOTIFICATION_SETTINGS_LOCAL_QUALIFIER) { notificationSettingsLocalStoreDefinition() }
-    single<SensorLocalStore> { sensorLocalStoreDefinition() }
-    single<LocationLocalStore> { locationLocalStoreDefinition() }
-    factory<MapsStore> { mapsStoreDefinition() }
-    factory<ReviewStore> { reviewStoreDefinition() }
+    single<AppDatabase> { AppDatabaseFactory(this, it) }
+    single<UserLocalStore> { RoomUserStoreDefinition(this, it) }
+    single<SettingsLocalStore<DomainSettings>>(SettingsStore.SETTINGS_LOCAL_QUALIFIER) { RoomSettingsStoreDefinition(this, it) }
+    single<SettingsLocalStore<DomainNotificationSettings>>(SettingsStore.NOTIFICATION_SETTINGS_LOCAL_QUALIFIER) { RoomNotificationSettingsStoreDefinition(this, it) }
+    single<SensorLocalStore> { RoomSensorStoreDefinition(this, it) }
+    single<LocationLocalStore> { RoomLocationStoreDefinition(this, it) }
+    factory<MapsStore> { RetrofitMapStoreDefinition(this, it) }
+    factory<ReviewStore> { RetrofitReviewStoreDefinition(this, it) }
 }

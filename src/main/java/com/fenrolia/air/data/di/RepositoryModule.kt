@@ -7,6 +7,9 @@ import com.fenrolia.air.data.repository.ReviewRepositoryImpl
 import com.fenrolia.air.data.repository.SettingsRepositoryImpl
 import com.fenrolia.air.data.repository.UserRepositoryImpl
 import com.fenrolia.air.data.repository.WidgetRepositoryImpl
+import com.fenrolia.air.data.store.SettingsStore
+import com.fenrolia.air.domain.entity.NotificationSettings
+import com.fenrolia.air.domain.entity.Settings
 import com.fenrolia.air.domain.repository.DeviceRepository
 import com.fenrolia.air.domain.repository.GlobalRepository
 import com.fenrolia.air.domain.repository.LocationDataRepository
@@ -31,12 +34,17 @@ object RepositoryModule : (Module) -> Unit {
         factory<DeviceRepository> { DeviceRepositoryImpl(get(), get()) }
         // Both SettingsRepository bindings share one type, so callers must name a qualifier to
         // choose an implementation.
-        factory<SettingsRepository>(
+        factory<SettingsRepository<Settings>>(
             qualifier = SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER
-        ) { SettingsRepositoryImpl(get(), get()) }
-        factory<SettingsRepository>(
+        ) { SettingsRepositoryImpl(get(SettingsStore.SETTINGS_REMOTE_QUALIFIER), get(SettingsStore.SETTINGS_LOCAL_QUALIFIER)) }
+        factory<SettingsRepository<NotificationSettings>>(
             qualifier = SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER
-        ) { NotificationSettingsRepositoryImpl(get()) }
+        ) {
+            NotificationSettingsRepositoryImpl(
+                get(SettingsStore.NOTIFICATION_SETTINGS_REMOTE_QUALIFIER),
+                get(SettingsStore.NOTIFICATION_SETTINGS_LOCAL_QUALIFIER)
+            )
+        }
         factory<GlobalRepository> { GlobalRepositoryImpl(get()) }
         // Definitions held in named factory objects let these bindings list their stores by
         // explicit type.
@@ -44,7 +52,10 @@ object RepositoryModule : (Module) -> Unit {
         factory<LocationRepository>(definition = LocationRepositoryFactory)
         factory<LocationDataRepository>(definition = LocationDataRepositoryFactory)
         factory<MapsRepository>(definition = MapsRepositoryFactory)
-        factory<WidgetRepository> { WidgetRepositoryImpl(get()) }
+        // Reads the same settings store that the settings repository writes.
+        factory<WidgetRepository> {
+            WidgetRepositoryImpl(get(), get(SettingsStore.SETTINGS_LOCAL_QUALIFIER), get(), get())
+        }
         factory<ReviewRepository> { ReviewRepositoryImpl(get()) }
     }
 }

@@ -11,11 +11,11 @@ class LocationDataRepositoryImpl constructor(private val store: LocationDataStor
     /**
      * A preview comes from the store's overview, not its summary.
      */
-    override fun getPreviewOfLocationData(point: Point, settings: Settings): LocationData = store.getOverview(point, settings)
+    override fun getPreviewOfLocationData(point: Point, settings: Settings): LocationData = store.getOverview(point, settings)!!
 
     /**
      * Full location data comes from the store's summary.
      */
-    override fun getLocationData(point: Point, settings: Settings): LocationData = store.getSummary(point, settings)
+    override fun getLocationData(point: Point, settings: Settings): LocationData = store.getSummary(point, settings)!!
 
 }

@@ -47,8 +47,8 @@ class LocationRepositoryImpl constructor(
         setAddresses(results, emptyList())
         return results.map { location ->
             AutocompleteResult(
-                addressLine = "${location.address!!.cityName}, ${location.address!!.countryName}",
-                position = location.position
+                name = "${location.address!!.cityName}, ${location.address!!.countryName}",
+                point = location.position
             )
         }
     }
@@ -56,14 +56,14 @@ class LocationRepositoryImpl constructor(
     override fun setLocations(sortedLocations: List<Location>) {
         try {
             val results = remoteStore.setLocations(sortedLocations)
-            setAddresses(results, sortedLocations)
+            setAddresses(results!!, sortedLocations)
             localStore.setLocations(results)
         } catch (exception: Exception) {
             // Offline fallback: priority follows list order (0, 1, 2…), all entries share one
             // timestamp, and only the local store is updated.
             val updatedAt = Date()
             sortedLocations.forEachIndexed { index, location ->
-                location.priority = index
+                location.priority = index.toDouble()
                 location.updatedAt = updatedAt
             }
             localStore.setLocations(sortedLocations)
@@ -93,7 +93,7 @@ class LocationRepositoryImpl constructor(
 
     override fun addDeviceLocation(point: Point) {
         val response = remoteStore.addDeviceLocation(point)
-        setAddresses(response, localStore.getLocations())
+        setAddresses(response!!, localStore.getLocations())
         localStore.setLocations(response)
     }
 
@@ -120,6 +120,6 @@ class LocationRepositoryImpl constructor(
     private fun getUpdatedAt(updatedAt: List<Location>): Date =
         updatedAt.map { data ->
             data.updatedAt
-        }.max() ?: Date(0)
+        }.maxOrNull() ?: Date(0)
 
 }

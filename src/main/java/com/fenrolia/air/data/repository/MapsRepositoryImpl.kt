@@ -11,6 +11,6 @@ class MapsRepositoryImpl constructor(
     /**
      * Only active city maps are returned; inactive ones are dropped.
      */
-    override fun getCityMaps(): List<CityMap> = mapsStore.getCityMaps().filter { it.active }
+    override fun getCityMaps(): List<CityMap> = mapsStore.getCityMaps().orEmpty().filter { it.active }
 
 }

@@ -30,7 +30,7 @@ class SensorRepositoryImpl(
     override fun getSensors(forceRefresh: Boolean): List<Sensor> = when {
         // A forced refresh replaces the local list with the remote result before returning it.
         forceRefresh -> remoteStore.getSensors().apply { localStore.setSensors(this) }
-        else -> localStore.getSensors()
+        else -> localStore.getSensors().orEmpty()
     }
 
     override fun getSensor(id: Long, forceRefresh: Boolean) =

@@ -16,7 +16,7 @@ class UserRepositoryImpl(
                 // The remote fetch runs when it is forced or when nothing is cached. Its result is
                 // then written to the local store.
                 forceRefresh || localProfileData == null -> remoteStore.fetchUser()
-                    .also { localStore.setUser(it) }
+                    ?.also { localStore.setUser(it) }
                 else -> localProfileData
             }
         }

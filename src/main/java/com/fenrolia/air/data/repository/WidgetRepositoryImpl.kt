@@ -47,6 +47,7 @@ class WidgetRepositoryImpl(
         // When no settings are saved, the overview is computed with default Settings().
         val settings = settingsLocalStore.fetchSettings() ?: Settings()
         val airOverview = locationDataStore.getOverview(location.position, settings)
+                ?: throw WidgetRepository.WidgetDataNotAvailableException()
         return WidgetState.WidgetData(
                 location,
                 airOverview

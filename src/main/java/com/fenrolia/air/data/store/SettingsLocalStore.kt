@@ -7,7 +7,7 @@ interface SettingsLocalStore<Settings : BaseSettings> :
     SettingsStore<Settings> {
 
     /**
-     * The stream can emit null, matching the nullable fetchSettings result.
+     * Emits the stored settings again on every change, unlike the one-shot fetchSettings.
      */
-    fun fetchLiveSettings(): Stream<Settings?>
+    fun fetchLiveSettings(): Stream<Settings>
 }

@@ -38,7 +38,7 @@ fun <T> Call<T>.tryExecute() : Response<T> {
  */
 fun <T> Response<T>.accept(vararg codes: HttpCode) : Response<T> {
 
-    return when(toHttpCode(this.code())) {
+    return when(this.code().toHttpCode()) {
 
         // Auth token rejected
         HttpCode.BAD_AUTHENTICATION -> throw ErrorException(Error.AUTHENTICATION_TOKEN_INVALID)

@@ -4,6 +4,7 @@ import com.fenrolia.air.data.mapper.Mapper
 import com.fenrolia.air.domain.entity.Location
 import com.fenrolia.air.domain.entity.Point
 import java.util.Date
+import com.fenrolia.air.data.api.retrofit.json.Location as JsonLocation
 
 internal class RetrofitLocationMapper : Mapper<Location, JsonLocation> {
 
@@ -30,6 +31,7 @@ internal class RetrofitLocationMapper : Mapper<Location, JsonLocation> {
             Location(
                     id = obj.id,
                     position = Point(obj.latitude, obj.longitude),
+                    address = null,
                     timezone = obj.timezone,
                     geolocated = obj.geolocated,
                     priority = obj.priority,

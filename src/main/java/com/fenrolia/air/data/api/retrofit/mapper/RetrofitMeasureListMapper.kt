@@ -9,6 +9,10 @@ import com.fenrolia.air.domain.entity.Unit
 import com.fenrolia.air.domain.entity.Value
 import com.fenrolia.air.domain.entity.WeatherType
 import com.fenrolia.library.core.utils.Log
+import com.fenrolia.air.data.api.retrofit.json.Measure as JsonMeasure
+import com.fenrolia.air.domain.entity.Value.Type as ValueType
+
+internal typealias MeasureList = List<JsonMeasure>
 
 internal class RetrofitMeasureListMapper : ParamsMapper<List<Measure>, MeasureList, Settings> {
 
@@ -104,6 +108,6 @@ internal class RetrofitMeasureListMapper : ParamsMapper<List<Measure>, MeasureLi
     override fun fromEntity(entity: List<Measure>, params: Settings?): MeasureList =
             entity.map {
                 // Only the timestamp is written back, and the measure values are dropped.
-                JsonMeasure(timestamp = it.date)
+                JsonMeasure(timestamp = it.date, values = null, weather = null)
             }
 }

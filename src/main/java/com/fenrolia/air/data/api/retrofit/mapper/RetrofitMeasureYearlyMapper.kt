@@ -3,6 +3,8 @@ package com.fenrolia.air.data.api.retrofit.mapper
 import com.fenrolia.air.data.mapper.ParamsMapper
 import com.fenrolia.air.domain.entity.MeasureYearly
 import com.fenrolia.air.domain.entity.Settings
+import com.fenrolia.air.data.api.retrofit.json.MeasureYearly as JsonMeasureYearly
+import com.fenrolia.air.domain.entity.Value.Type as ValueType
 
 internal class RetrofitMeasureYearlyMapper : ParamsMapper<MeasureYearly, JsonMeasureYearly, Settings> {
 
@@ -23,7 +25,7 @@ internal class RetrofitMeasureYearlyMapper : ParamsMapper<MeasureYearly, JsonMea
                                                                                         params!!.aqi.unit.type))!!,
                 max = valueMapper.toEntity(obj.max, RetrofitPollutionValueMapper.Params(ValueType.MAX_AQI,
                                                                                         params.aqi.unit.type))!!,
-                average = valueMapper.toEntity(obj.avg, RetrofitPollutionValueMapper.Params(ValueType.MAX_AQI,
+                avg = valueMapper.toEntity(obj.avg, RetrofitPollutionValueMapper.Params(ValueType.MAX_AQI,
                                                                                             params.aqi.unit.type))!!)
     }
 }

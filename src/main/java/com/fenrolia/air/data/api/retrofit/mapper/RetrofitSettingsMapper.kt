@@ -42,7 +42,7 @@ class RetrofitSettingsMapper : Mapper<Settings, JsonSettings> {
                 speed_unit = entity.windSpeedUnit.name.toLowerCase(),
                 aqi_type = entity.aqi.name.toLowerCase(),
                 pollutant_unit = entity.pollutantUnit.name.toLowerCase(),
-                authorize_marketing_emails = entity.marketingEmailAuthorization,
+                email_marketing = entity.marketingEmailAuthorization,
                 updated_at = entity.updatedAt
         )
     }

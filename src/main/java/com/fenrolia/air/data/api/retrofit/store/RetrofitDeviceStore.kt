@@ -41,8 +41,8 @@ class RetrofitDeviceStore(
 
             val device = Device()
             device.type = Device.Type.ANDROID
-            device.key = appInfo.getInstallationId()
-            device.password = appInfo.getPassword()
+            device.key = appInfo.installationId
+            device.password = appInfo.password
             // Country and language are sent upper-case, e.g. "fr" becomes "FR".
             device.country = locale.country.toUpperCase(Locale.getDefault())
             device.locale = locale.language.toUpperCase(Locale.getDefault())
@@ -53,8 +53,8 @@ class RetrofitDeviceStore(
                     .await(FirebaseInstanceId.getInstance().instanceId)
                     .token
             device.timezone = TimeZone.getDefault()?.id
-            device.version = appInfo.getVersionExtended()
-            device.firmware_version = appInfo.getOsVersion()
+            device.version = appInfo.versionExtended
+            device.firmware_version = appInfo.osVersion
             device.model = Device.MODEL
             device.app = Device.AppType.AIR_REPORT
 
@@ -73,7 +73,7 @@ class RetrofitDeviceStore(
     }
 
     override fun isVersionAuthorized(): Boolean {
-        val result = userService.checkAppVersionAuthorization(appInfo.getVersionCode())
+        val result = userService.checkAppVersionAuthorization(appInfo.versionCode)
                 .tryExecute()
                 .accept(HttpCode.OK)
 

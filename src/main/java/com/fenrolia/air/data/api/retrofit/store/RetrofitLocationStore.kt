@@ -41,7 +41,7 @@ class RetrofitLocationStore(
      * Favorites are scoped to this installation's ID.
      */
     override fun getLocations(): List<Location> =
-            get(locationService.getLocations(appInfo.getInstallationId()))
+            get(locationService.getLocations(appInfo.installationId))
 
     override fun getPopularLocationRequests(): List<Location> =
             get(locationService.getPopularLocations())
@@ -69,7 +69,7 @@ class RetrofitLocationStore(
     override fun setLocations(locations: List<Location>): List<Location> {
         // Only IDs are sent, in the order of the given list. The returned list is the server's
         // view, not the input.
-        val request = LocationList(appInfo.getInstallationId(), locations.map { it.id })
+        val request = LocationList(appInfo.installationId, locations.map { it.id })
         val result = locationService.setLocations(request).tryExecute().accept(HttpCode.OK)
         return result.body()!!.map { mapper.toEntity(it) }
     }
@@ -77,7 +77,7 @@ class RetrofitLocationStore(
     override fun addDeviceLocation(point: Point): List<Location> {
         // Priority is left at the request's default. device_id ties the location to this
         // installation.
-        val location = LocationAddRequest(point.latitude, point.longitude, device_id = appInfo.getInstallationId())
+        val location = LocationAddRequest(point.latitude, point.longitude, key = appInfo.installationId)
         // Both 201 and 200 are listed, as the call may create or update the device location.
         val result = locationService.updateDeviceLocation(location).tryExecute().accept(HttpCode.CREATED, HttpCode.OK)
         return locationListMapper.toEntity(result.body()!!)

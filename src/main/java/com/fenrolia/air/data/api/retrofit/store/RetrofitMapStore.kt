@@ -23,7 +23,7 @@ class RetrofitMapStore(restClient: RestClient, private val mapper: Mapper<CityMa
     override fun getCityMaps(): List<CityMap> {
         // This calls execute() directly rather than tryExecute(), so failures surface as whatever
         // execute() throws.
-        val result: Response<List<CityMapJson>> = mapsService.getHourlyMaps(appInfo.getInstallationId()).execute()
+        val result: Response<List<CityMapJson>> = mapsService.getHourlyMaps(appInfo.installationId).execute()
         // The body is asserted non-null, so an empty 200 response throws NullPointerException.
         // Each map is converted one by one.
         return result.accept(HttpCode.OK).body()!!.map { mapper.toEntity(it) }

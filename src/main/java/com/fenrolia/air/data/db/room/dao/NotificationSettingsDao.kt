@@ -8,16 +8,16 @@ import androidx.room.Query
 import com.fenrolia.air.data.db.room.entity.NotificationSettings
 
 /**
- * Redeclares the base queries with the concrete type. Both queries read the same id 1 row of the
- * settings table that SettingsDao uses.
+ * Redeclares the base queries with the concrete type. Both queries read the single row of the
+ * notification_settings table.
  */
 @Dao
 interface NotificationSettingsDao : BaseSettingsDao<NotificationSettings> {
 
-    @Query("SELECT * FROM settings WHERE id = 1 LIMIT 1")
+    @Query("SELECT * FROM notification_settings LIMIT 1")
     override fun getLiveSettings(): LiveData<NotificationSettings>
 
-    @Query("SELECT * FROM settings WHERE id = 1 LIMIT 1")
+    @Query("SELECT * FROM notification_settings LIMIT 1")
     override fun getSettings(): NotificationSettings
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

@@ -8,8 +8,8 @@ import androidx.room.Query
 import com.fenrolia.air.data.db.room.entity.Settings
 
 /**
- * Redeclares the base queries with the concrete type. NotificationSettingsDao reads the same id 1
- * row of the settings table.
+ * Redeclares the base queries with the concrete type. NotificationSettingsDao reads its own
+ * notification_settings table.
  */
 @Dao
 interface SettingsDao : BaseSettingsDao<Settings> {

@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * The id defaults to 1, so every write through the DAO replaces the single row that the id 1
- * queries read back.
+ * The id defaults to 1, so every write through the DAO replaces the single row that the queries
+ * read back.
  */
-@Entity(tableName = "settings")
+@Entity(tableName = "notification_settings")
 data class NotificationSettings(
     @PrimaryKey val id: Long = 1,
     // Prefixed so the embedded location's id and updated_at columns don't clash with this entity's own

@@ -6,10 +6,10 @@ import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
- * The firmware_id column holds a whole Firmware and updatedAt holds a Date, so Room needs type
- * converters for both; firmware defaults to null.
+ * The firmware_id column holds a whole Firmware and updatedAt holds a Date, so they go through
+ * the type converters in Converters; firmware defaults to null.
  */
-@Entity(tableName = "sensor")
+@Entity(tableName = "sensors")
 data class Sensor(
   @PrimaryKey
   val id: Long,

@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 /**
  * Only email is required; the name fields and debugApp may be null.
  */
-@Entity(tableName = "user")
+@Entity(tableName = "users")
 data class User(
   @PrimaryKey
   val id: Long,

@@ -35,7 +35,7 @@ class RoomLocationMapper :
 
     /**
      * The domain address must not be null, or the !! throws NullPointerException before any
-     * RoomLocation is built. The later entity.address reads rely on the smart cast after !!.
+     * RoomLocation is built.
      */
     override fun fromEntity(entity: DomainLocation) =
         RoomLocation(
@@ -49,10 +49,10 @@ class RoomLocationMapper :
             ),
             address = Address(
                 cityName = entity.address!!.cityName,
-                countryName = entity.address.countryName,
-                streetName = entity.address.streetName,
-                countryIsoCode = entity.address.countryIsoCode,
-                locale = entity.address.locale
+                countryName = entity.address!!.countryName,
+                streetName = entity.address!!.streetName,
+                countryIsoCode = entity.address!!.countryIsoCode,
+                locale = entity.address!!.locale
             ),
             updatedAt = entity.updatedAt
         )

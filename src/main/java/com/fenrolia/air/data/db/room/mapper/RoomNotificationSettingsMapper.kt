@@ -17,11 +17,10 @@ class RoomNotificationSettingsMapper(
 
 
     /**
-     * A null row maps to null. A null location stays null instead of being passed to
-     * locationMapper.
+     * A null location stays null instead of being passed to locationMapper.
      */
-    override fun toEntity(obj: RoomNotificationSettings?): DomainNotificationSettings? =
-        obj?.let {
+    override fun toEntity(obj: RoomNotificationSettings): DomainNotificationSettings =
+        obj.let {
             DomainNotificationSettings(
                 location = it.location?.let { value -> locationMapper.toEntity(value) },
                 reportSmart = it.reportSmart,
@@ -36,10 +35,10 @@ class RoomNotificationSettingsMapper(
 
 
     /**
-     * Mirrors toEntity. A null settings object or a null location passes through as null.
+     * Mirrors toEntity. A null location passes through as null.
      */
-    override fun fromEntity(entity: DomainNotificationSettings?): RoomNotificationSettings? =
-        entity?.let {
+    override fun fromEntity(entity: DomainNotificationSettings): RoomNotificationSettings =
+        entity.let {
             RoomNotificationSettings(
                 location = it.location?.let { value -> locationMapper.fromEntity(value) },
                 reportSmart = it.reportSmart,

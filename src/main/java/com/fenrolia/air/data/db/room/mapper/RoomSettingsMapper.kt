@@ -22,7 +22,7 @@ class RoomSettingsMapper :
      * An ordinal outside Sensitivity.values() throws ArrayIndexOutOfBoundsException. A null
      * mainActivity stays null.
      */
-    override fun toEntity(obj: RoomSettings?) = obj?.let {
+    override fun toEntity(obj: RoomSettings) = obj.let {
         DomainSettings(
             mainActivity = it.mainActivity?.let { value -> Activity.valueOf(value) },
             sensitivity = Sensitivity.values()[it.sensitivity],
@@ -35,7 +35,7 @@ class RoomSettingsMapper :
         )
     }
 
-    override fun fromEntity(entity: DomainSettings?) = entity?.let {
+    override fun fromEntity(entity: DomainSettings) = entity.let {
         RoomSettings(
             mainActivity = it.mainActivity?.name,
             sensitivity = it.sensitivity.ordinal,

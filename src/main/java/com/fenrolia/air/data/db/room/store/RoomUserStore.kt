@@ -15,7 +15,9 @@ class RoomUserStore(
      */
     override fun getUser() = userDao.getUser()?.let { user -> userMapper.toEntity(user) }
 
-    override fun setUser(user: DomainUser) = userMapper.fromEntity(user).let(userDao::setUser)
+    override fun setUser(user: DomainUser) {
+        userMapper.fromEntity(user).let(userDao::setUser)
+    }
 
     override fun deleteUser() {
         // Deletes the stored row as read back, not a mapped copy; does nothing if no user exists.

@@ -8,22 +8,17 @@ import kotlin.random.Random
 object SensorFactory {
 
     /**
-     * Only deviceId and updatedAt can be fixed by the caller. Every other field, including id and
-     * location_id, is random on each call.
+     * Only deviceId and updatedAt can be fixed by the caller. Every other field, including id, is
+     * random on each call.
      */
     fun createSensor(deviceId: String = TestUtils.randomString(),
                      updatedAt: Date = Date()) =
             Sensor(
                     id = Random.nextLong(),
                     device_id = deviceId,
-                    type = Random.nextInt(),
-                    serial_number = TestUtils.randomString(),
-                    location_id = Random.nextLong(),
-                    pollutants = TestUtils.randomString(),
-                    firmware_version = TestUtils.randomString(),
-                    updated_at = updatedAt,
-                    output_type = Random.nextInt(),
-                    calibration_type = Random.nextInt(),
-                    voltages_mode = Random.nextInt(),
-                    air_method = Random.nextInt())
+                    boot_loader_version = Random.nextInt(),
+                    soft_device_version = TestUtils.randomString(),
+                    current_firmware_version = Random.nextLong(),
+                    mfgid = TestUtils.randomString(),
+                    updated_at = updatedAt)
 }

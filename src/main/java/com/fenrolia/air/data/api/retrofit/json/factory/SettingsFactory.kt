@@ -19,27 +19,27 @@ object SettingsFactory {
      */
     fun createSettings(updatedAt: Date = Date()) =
             Settings(
-                    activity = Activity.values().random().name,
-                    sensitivity = Sensitivity.values().random().ordinal,
-                    temperatureUnit = TemperatureUnit.values().random().name,
-                    windSpeedUnit = SpeedUnit.values().random().name,
-                    aqiUnit = AqiUnit.values().random().name,
-                    pollutionUnit = PollutantUnit.values().random().name,
-                    de2050 = Random.nextBoolean(),
+                    main_activity = Activity.values().random().name,
+                    sensibility = Sensitivity.values().random().ordinal,
+                    temperature_unit = TemperatureUnit.values().random().name,
+                    speed_unit = SpeedUnit.values().random().name,
+                    aqi_type = AqiUnit.values().random().name,
+                    pollutant_unit = PollutantUnit.values().random().name,
+                    email_marketing = Random.nextBoolean(),
                     updated_at = updatedAt)
 
     /**
-     * The six level flags are independent random booleans. Only updatedAt can be fixed by the
-     * caller.
+     * The six report and alert flags are independent random booleans. Only updatedAt can be fixed
+     * by the caller.
      */
     fun createNotificationSettings(updatedAt: Date = Date()) =
             NotificationsSettings(
-                    id = Random.nextLong(),
-                    good = Random.nextBoolean(),
-                    moderate = Random.nextBoolean(),
-                    unhealthy_for_sensitive = Random.nextBoolean(),
-                    unhealthy = Random.nextBoolean(),
-                    very_unhealthy = Random.nextBoolean(),
-                    hazardous = Random.nextBoolean(),
+                    location_id = Random.nextLong(),
+                    air_pollution = Random.nextBoolean(),
+                    evening_report = Random.nextBoolean(),
+                    low_battery = Random.nextBoolean(),
+                    morning_report = Random.nextBoolean(),
+                    smart_report = Random.nextBoolean(),
+                    summary = Random.nextBoolean(),
                     updated_at = updatedAt)
 }

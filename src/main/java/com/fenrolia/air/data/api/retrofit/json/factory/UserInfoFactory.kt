@@ -7,17 +7,16 @@ import kotlin.random.Random
 object UserInfoFactory {
 
     /**
-     * Here updated_at is a random string, not a Date as in the other factories. Only the id can be
-     * fixed.
+     * Every field except the id is random; only the id can be fixed.
      */
     fun createUserInfo(userId: Long = Random.nextLong()) =
             UserInfo(
                     id = userId,
-                    updated_at = TestUtils.randomString(),
                     email = TestUtils.randomString(),
-                    token = TestUtils.randomString(),
-                    preview = Random.nextBoolean(),
-                    picture = TestUtils.randomString(),
-                    sensor_id = Random.nextLong())
+                    first_name = TestUtils.randomString(),
+                    last_name = TestUtils.randomString(),
+                    gender = TestUtils.randomString(),
+                    birth_date = Random.nextLong(),
+                    debug_app = Random.nextBoolean())
 
 }

@@ -1,13 +1,21 @@
-package com.fenrolia.air.model.json;
+package com.fenrolia.air.data.api.retrofit.json;
+
+import android.os.Build;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Device extends Object {
+public class Device {
+
+    public static final String MODEL = Build.MODEL;
 
     public enum Type {
         @SerializedName("ANDROID") ANDROID,
         @SerializedName("IOS") IOS
+    }
+
+    public enum AppType {
+        @SerializedName("AIR-REPORT") AIR_REPORT
     }
 
     public Device.Type type;
@@ -29,4 +37,8 @@ public class Device extends Object {
     public String notification_token;
     
     public String timezone;
+
+    public String model;
+
+    public AppType app;
 }

@@ -11,7 +11,7 @@ internal object GetLiveSettingsFactory : (Scope, DefinitionParameters) -> GetLiv
         // Shares the SETTINGS_REPOSITORY_QUALIFIER binding with the GetSettings and UpdateSettings
         // factories; the compiler won't catch a mismatched qualifier.
         return GetLiveSettings(
-            scope.get<SettingsRepository>(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
+            scope.get(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
         )
     }
 }

@@ -16,6 +16,6 @@ import org.koin.core.scope.Scope
 internal object GetLocationComponentDataDefinition : Function2<Scope, DefinitionParameters, GetLocationComponentData> {
 	override fun invoke(scope: Scope, params: DefinitionParameters): GetLocationComponentData = GetLocationComponentData(
 	      scope.get<LocationDataRepository>(),
-	      scope.get<SettingsRepository>(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
+	      scope.get(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
 	)
 }

@@ -16,6 +16,6 @@ import org.koin.core.scope.Scope
 internal object GetLocationSummaryDataDefinition : Function2<Scope, DefinitionParameters, GetLocationSummaryData> {
 	override fun invoke(scope: Scope, params: DefinitionParameters): GetLocationSummaryData = GetLocationSummaryData(
 	      scope.get<LocationDataRepository>(),
-	      scope.get<SettingsRepository>(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
+	      scope.get(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
 	)
 }

@@ -11,7 +11,7 @@ internal object GetNotificationSettingsFactory : (Scope, DefinitionParameters) -
         // Same GetSettings type as GetSettingsFactory. The qualifier alone selects the
         // notification repository, since SettingsRepository carries no type argument to check.
         return GetSettings(
-            scope.get<SettingsRepository>(SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER)
+            scope.get(SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER)
         )
     }
 }

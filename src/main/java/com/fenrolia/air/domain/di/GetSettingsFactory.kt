@@ -11,7 +11,7 @@ internal object GetSettingsFactory : (Scope, DefinitionParameters) -> GetSetting
         // Settings is inferred from the return type; only this qualifier ties it to the matching
         // repository.
         return GetSettings(
-            scope.get<SettingsRepository>(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
+            scope.get(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
         )
     }
 }

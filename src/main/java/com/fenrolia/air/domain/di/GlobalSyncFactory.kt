@@ -17,8 +17,8 @@ internal object GlobalSyncFactory : (Scope, DefinitionParameters) -> GlobalSync 
         return GlobalSync(
             scope.get<UserRepository>(),
             scope.get<DeviceRepository>(),
-            scope.get<SettingsRepository>(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER),
-            scope.get<SettingsRepository>(SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER),
+            scope.get(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER),
+            scope.get(SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER),
             scope.get<SensorRepository>(),
             scope.get<LocationRepository>()
         )

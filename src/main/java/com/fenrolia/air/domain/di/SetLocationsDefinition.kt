@@ -16,6 +16,6 @@ import org.koin.core.scope.Scope
 internal object SetLocationsDefinition : Function2<Scope, DefinitionParameters, SetLocations> {
 	override fun invoke(scope: Scope, params: DefinitionParameters): SetLocations = SetLocations(
 	      scope.get<LocationRepository>(),
-	      scope.get<SettingsRepository>(SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER)
+	      scope.get(SettingsRepository.NOTIFICATION_SETTINGS_REPOSITORY_QUALIFIER)
 	)
 }

@@ -11,7 +11,7 @@ internal object UpdateSettingsFactory : (Scope, DefinitionParameters) -> UpdateS
         // The repository is chosen only by this qualifier; passing the notification one would
         // still compile with Settings.
         return UpdateSettings(
-            scope.get<SettingsRepository>(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
+            scope.get(SettingsRepository.SETTINGS_REPOSITORY_QUALIFIER)
         )
     }
 }

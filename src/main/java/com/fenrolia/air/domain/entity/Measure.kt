@@ -56,3 +56,36 @@ data class Measure(var date: Date, var values: Map<Value.Type, Value> = emptyMap
         return Measure(this.date.interpolate(other.date, fraction), interpolatedValues)
     }
 }
+
+/**
+ * Inserts one midpoint between each neighbour pair, so [a,b,c] becomes [a,ab,b,bc,c]. An empty
+ * list stays empty.
+ */
+fun List<Measure>.addIntermediateMeasures(): List<Measure> {
+    val newMeasures = mutableListOf<Measure>()
+    this.forEachIndexed { index, measure ->
+        newMeasures.add(measure)
+        this.getOrNull(index + 1)
+            ?.also { newMeasures.add(measure.interpolate(it, 0.5f)) }
+    }
+
+    return newMeasures
+}
+
+/**
+ * Index of the last measure, from the second one on, whose date is not after [date]; 0 when none is.
+ */
+fun List<Measure>.indexOf(date: Date): Int? {
+    if (this.isEmpty()) return null
+    for (i in 1..this.size) {
+        // The i == size check avoids reading past the end and returns the last index. Scanning
+        // stops at the first later measure, so it only works on date-sorted lists.
+        if (i == this.size || this[i].date.after(date)) {
+            return i - 1
+        }
+    }
+
+    return this.size - 1
+}
+
+fun List<Measure>.get(date: Date): Measure? = this.indexOf(date)?.let { this[it] }

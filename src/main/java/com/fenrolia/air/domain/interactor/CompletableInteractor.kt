@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Interactor for single T result.
  */
-abstract class CompletableInteractor<out T, in Params> : Interactor<T, Params>() {
+abstract class CompletableInteractor<T, in Params> : Interactor<T, Params>() {
 
     /**
      * Executes function on given [context] (background by default) as async, to allow multiple

@@ -51,8 +51,8 @@ open class WebViewActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back steps through the page history first. The activity is left only when there is no
         // history to go back to.
-        if (fragment.webView.canGoBack()) {
-            fragment.webView.goBack()
+        if (fragment.getWebView().canGoBack()) {
+            fragment.getWebView().goBack()
         } else {
             super.onBackPressed()
         }

@@ -8,4 +8,4 @@ import androidx.fragment.app.FragmentTransaction
  * than applying it immediately.
  */
 inline fun FragmentManager.inTransaction(transaction: (FragmentTransaction) -> FragmentTransaction)
-        = beginTransaction().transaction().commit()
+        = transaction(beginTransaction()).commit()

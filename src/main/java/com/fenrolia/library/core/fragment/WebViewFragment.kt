@@ -8,8 +8,8 @@ import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.ProgressBar
 import com.fenrolia.library.core.R
-import kotlinx.android.synthetic.main.fragment_web_view.*
 
 class WebViewFragment : BaseFragment() {
 
@@ -47,12 +47,12 @@ class WebViewFragment : BaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		
 		// apply settings for webview
-		webView.settings.domStorageEnabled = true
+		requireView().findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
 		// JavaScript stays off when the argument is absent.
-		webView.settings.javaScriptEnabled = arguments?.getBoolean(ARG_ENABLE_JS, false) ?: false
+		requireView().findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = arguments?.getBoolean(ARG_ENABLE_JS, false) ?: false
 		
 		// override web client
-		webView.webViewClient = object : WebViewClient() {
+		requireView().findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
 			// Both overloads end up returning false, so every navigation loads inside this
 			// WebView.
 			override fun shouldOverrideUrlLoading(
@@ -72,14 +72,14 @@ class WebViewFragment : BaseFragment() {
 			) {
 				super.onPageStarted(view, url, favicon)
 				// Safe calls because page callbacks can arrive after the view is gone.
-				progressBar?.progress = 0
-				progressBar?.visibility = View.VISIBLE
+				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = 0
+				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
 			}
 
 			override fun onPageFinished(view: WebView?, url: String?) {
 				super.onPageFinished(view, url)
-				progressBar?.progress = 100
-				progressBar?.visibility = View.GONE
+				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = 100
+				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
 			}
 
 			override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -88,13 +88,13 @@ class WebViewFragment : BaseFragment() {
 			
 		}
 		
-		webView.webChromeClient = object : WebChromeClient() {
+		requireView().findViewById<WebView>(R.id.webView).webChromeClient = object : WebChromeClient() {
 			override fun onProgressChanged(view: WebView, newProgress: Int) {
-				progressBar?.progress = newProgress
+				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = newProgress
 			}
 		}
 		
-		webView.loadUrl(url)
+		requireView().findViewById<WebView>(R.id.webView).loadUrl(url)
 	}
 
 	// Set on every start, so returning to this fragment restores its title.
@@ -105,15 +105,15 @@ class WebViewFragment : BaseFragment() {
 	
 	override fun onPause() {
 		super.onPause()
-		webView.onPause()
+		requireView().findViewById<WebView>(R.id.webView).onPause()
 	}
 	
 	override fun onResume() {
 		// The WebView resumes before the fragment does; onPause pauses it only after the fragment.
-		webView.onResume()
+		requireView().findViewById<WebView>(R.id.webView).onResume()
 		super.onResume()
 	}
 	
-	fun getWebView(): WebView = webView
+	fun getWebView(): WebView = requireView().findViewById(R.id.webView)
 	
 }

@@ -23,10 +23,10 @@ abstract class AbstractRestClient(
 	
 	private val loggingInterceptor = HttpLoggingInterceptor(object : HttpLoggingInterceptor.Logger {
 		override fun log(message: String) {
-			Log.i(tag = "RestClient", message = message)
+			Log.i(t = null, tag = "RestClient", message = message)
 		}
 	}).apply {
-		level(HttpLoggingInterceptor.Level.HEADERS)
+		level = HttpLoggingInterceptor.Level.HEADERS
 	}
 	
 	private val defaultClient: Retrofit
@@ -44,7 +44,7 @@ abstract class AbstractRestClient(
 	var logLevel: HttpLoggingInterceptor.Level
 		get() = loggingInterceptor.level
 		set(value) {
-			loggingInterceptor.level(value)
+			loggingInterceptor.level = value
 		}
 	
 	init {

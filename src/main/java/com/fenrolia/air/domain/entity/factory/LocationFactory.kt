@@ -16,20 +16,20 @@ object LocationFactory {
     ): Location =
         Location(
             id = Random.nextLong(),
-            coordinate = createPoint(),
+            position = createPoint(),
             address = createAddress(locale),
-            active = Random.nextBoolean(),
-            name = TestUtils.randomString(),
-            distance = Random.nextDouble(),
+            geolocated = Random.nextBoolean(),
+            timezone = TestUtils.randomString(),
+            priority = Random.nextDouble(),
             updatedAt = updatedAt
         )
 
     fun createAddress(locale: Locale? = null): Address =
         Address(
             locale = (locale ?: TestUtils.randomLocale()).language,
-            summary = TestUtils.randomString(),
-            street = TestUtils.randomString(),
-            city = TestUtils.randomString()
+            countryName = TestUtils.randomString(),
+            streetName = TestUtils.randomString(),
+            cityName = TestUtils.randomString()
         )
 
     fun createPoint(): Point =

@@ -84,10 +84,10 @@ object MeasureFactory {
     fun createMeasures(dateRange: ClosedRange<Date>, interval: Long, empty: Boolean = false): List<Measure> =
         mutableListOf<Measure>().apply {
             (dateRange.start.timeInSeconds..dateRange.endInclusive.timeInSeconds step interval).forEach { timestamp ->
-                val date = dateOf(timestamp = timestamp)
+                val date = dateOf(timeInSeconds = timestamp)
                 add(
                     Measure(
-                        timestamp = date,
+                        date = date,
                         values = if (empty) {
                             emptyMap()
                         } else {
@@ -103,5 +103,5 @@ object MeasureFactory {
         }
 
     private fun createValues(valueType: Value.Type, amount: Double, unit: Unit): Map<Value.Type, Value> =
-        mapOf(valueType to Value(type = valueType, amount = amount, unit = unit))
+        mapOf(valueType to Value(type = valueType, doubleValue = amount, unit = unit))
 }

@@ -15,18 +15,18 @@ object SensorFactory {
     ): Sensor =
         Sensor(
             id = Random.nextLong(),
-            apiKey = TestUtils.randomString(),
+            mfgid = TestUtils.randomString(),
             deviceId = deviceId,
             name = TestUtils.randomString(),
-            timezone = TestUtils.randomString(),
-            health = Random.nextInt(),
-            configuration = TestUtils.randomString(),
+            modelNumber = TestUtils.randomString(),
+            bootloaderVersion = Random.nextInt(),
+            softDeviceVersion = TestUtils.randomString(),
             updatedAt = updatedAt,
             firmware = firmware
         )
 
     fun createFirmware(version: Long = Random.nextLong(), url: String = TestUtils.randomString()): Firmware =
-        Firmware(version = version, url = url)
+        Firmware(version = version, downloadUrl = url)
 
     fun generateSensors(size: Int = Random.nextInt(1, 5)): List<Sensor> =
         mutableListOf<Sensor>().apply { repeat(size) { add(createSensor()) } }

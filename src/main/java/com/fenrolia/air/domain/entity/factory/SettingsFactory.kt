@@ -15,24 +15,24 @@ object SettingsFactory {
 
     fun createSettings(updatedAt: Date = Date()): Settings =
         Settings(
-            activity = Activity.values().random(),
+            mainActivity = Activity.values().random(),
             sensitivity = Sensitivity.values().random(),
-            speedUnit = SpeedUnit.values().random(),
+            windSpeedUnit = SpeedUnit.values().random(),
             temperatureUnit = TemperatureUnit.values().random(),
             pollutantUnit = PollutantUnit.values().random(),
-            aqiUnit = AqiUnit.values().random(),
+            aqi = AqiUnit.values().random(),
             updatedAt = updatedAt
         )
 
     fun createNotificationSettings(updatedAt: Date = Date()): NotificationSettings =
         NotificationSettings(
             location = LocationFactory.createLocation(),
-            alertsEnabled = Random.nextBoolean(),
-            updatesEnabled = Random.nextBoolean(),
-            newsEnabled = Random.nextBoolean(),
-            rainEnabled = Random.nextBoolean(),
-            medicalEnabled = Random.nextBoolean(),
-            academicEnabled = Random.nextBoolean(),
+            reportSmart = Random.nextBoolean(),
+            reportMorning = Random.nextBoolean(),
+            reportEvening = Random.nextBoolean(),
+            deviceLowBatteryAlert = Random.nextBoolean(),
+            deviceSummaryAlert = Random.nextBoolean(),
+            devicePollutionAlert = Random.nextBoolean(),
             updatedAt = updatedAt
         )
 }

@@ -9,9 +9,9 @@ object UserFactory {
     fun createUser(): User =
         User(
             id = Random.nextLong(),
-            firstName = TestUtils.randomString(),
-            lastName = TestUtils.randomString(),
+            firstname = TestUtils.randomString(),
+            lastname = TestUtils.randomString(),
             email = TestUtils.randomString(),
-            active = Random.nextBoolean()
+            debug = Random.nextBoolean()
         )
 }

@@ -23,7 +23,7 @@ class SignUp(
 
     override suspend fun executeOnBackground(params: SignUpParams) {
         // An anonymous signed-in user gets the credential linked instead of a new account
-        val linked = authenticator.isAnonymous && authenticator.isSignedIn
+        val linked = authenticator.isAnonymous() && authenticator.isSignedIn()
 
         when (linked) {
             true -> authenticator.linkUser(params.credential)

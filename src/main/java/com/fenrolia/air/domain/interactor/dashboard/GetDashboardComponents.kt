@@ -33,11 +33,11 @@ class GetDashboardComponents : StreamInteractor<List<DashboardComponent>, Unit>(
      * whole stream.
      */
     override fun buildStream(params: Unit): Flow<List<DashboardComponent>> = combine(
-           flow(getBackgroundContext()){ sensorRepository.getSensors()  },
-           flow(getBackgroundContext()){ locationRepository.getLocations() }.flatMapMerge { it.asFlow() },
-           flow(getBackgroundContext()){try {reviewRepository.isAppReviewable()} catch (e: Exception){false}},
-           flow(getForegroundContext()){locationStatusManager.isLocationAvailable()}.flatMapMerge{ it.asFlow() },
-           flow(getBackgroundContext()){try {updateManager.isUpdateAvailable()} catch (e: Exception){false}}
+           flow(backgroundContext){ sensorRepository.getSensors()  },
+           flow(backgroundContext){ locationRepository.getLocations() }.flatMapMerge { it.asFlow() },
+           flow(backgroundContext){try {reviewRepository.isAppReviewable()} catch (e: Exception){false}},
+           flow(foregroundContext){locationStatusManager.isLocationAvailable()}.flatMapMerge{ it.asFlow() },
+           flow(backgroundContext){try {updateManager.isUpdateAvailable} catch (e: Exception){false}}
         ){
             // GPS permission is read here rather than streamed, so a change only shows up when
             // some other source emits.

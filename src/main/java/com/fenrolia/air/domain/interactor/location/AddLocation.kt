@@ -8,7 +8,7 @@ import com.fenrolia.air.domain.repository.SettingsRepository
 
 class AddLocation : CompletableInteractor<Unit, AutocompleteResult>() {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()._scopeRegistry.rootScope
 
     /**
      * Resolved from the Koin root scope on first use, not when the interactor is built.

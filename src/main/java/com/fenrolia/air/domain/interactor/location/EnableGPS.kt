@@ -5,7 +5,7 @@ import com.fenrolia.air.domain.manager.LocationStatusManager
 import com.fenrolia.air.domain.manager.PermissionsManager
 
 class EnableGPS : CompletableInteractor<Unit, Unit>() {
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()._scopeRegistry.rootScope
 
     private val permissionsManager: PermissionsManager by lazy { rootScope.get<PermissionsManager>() }
     private val locationManager: LocationStatusManager by lazy { rootScope.get<LocationStatusManager>() }

@@ -6,7 +6,7 @@ import com.fenrolia.air.domain.repository.LocationRepository
 
 class GetFrequentLocationRequests : CompletableInteractor<List<AutocompleteResult>, Unit>() {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()._scopeRegistry.rootScope
 
     private val locationRepository: LocationRepository by lazy { rootScope.get<LocationRepository>() }
 

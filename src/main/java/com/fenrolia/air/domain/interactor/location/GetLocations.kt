@@ -10,7 +10,7 @@ import com.fenrolia.air.domain.repository.LocationRepository
  */
 class GetLocations : CompletableInteractor<List<Location>, Boolean>() {
 
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()._scopeRegistry.rootScope
 
     private val locationRepository: LocationRepository by lazy { rootScope.get<LocationRepository>() }
 

@@ -7,11 +7,11 @@ import com.fenrolia.air.domain.utils.ReverseGeocoder
 
 class GetPointAddress(
     private val reverseGeocoder: ReverseGeocoder
-) : CompletableInteractor<Address, Point>() {
+) : CompletableInteractor<Address?, Point>() {
 
     /**
      * Latitude is passed before longitude.
      */
-    override suspend fun executeOnBackground(params: Point): Address =
+    override suspend fun executeOnBackground(params: Point): Address? =
         reverseGeocoder.getAddress(params.latitude, params.longitude, true)
 }

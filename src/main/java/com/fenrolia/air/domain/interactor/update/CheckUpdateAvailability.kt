@@ -8,5 +8,5 @@ class CheckUpdateAvailability(private val updateManager: UpdateManager) : Comple
     /**
      * The update manager's answer is returned as is, with no extra checks.
      */
-    override suspend fun executeOnBackground(params: Unit) = updateManager.isUpdateAvailable()
+    override suspend fun executeOnBackground(params: Unit) = updateManager.isUpdateAvailable
 }

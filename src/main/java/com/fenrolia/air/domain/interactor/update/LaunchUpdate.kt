@@ -8,5 +8,5 @@ class LaunchUpdate(private val updateManager: UpdateManager) : StreamInteractor<
     /**
      * Streams update statuses; the Boolean flag is handed straight to startUpdate.
      */
-    override fun buildStream(params: Boolean) = asFlow(updateManager.startUpdate(params))
+    override fun buildStream(params: Boolean) = updateManager.startUpdate(params).asFlow()
 }

@@ -21,7 +21,7 @@ class GetLocationWidgetData : StreamInteractor<WidgetState, Int>(), KoinComponen
     /**
      * Repository calls and logging in this flow run on backgroundContext.
      */
-    override fun buildStream(params: Int) = flow {
+    override fun buildStream(params: Int) = kotlinx.coroutines.flow.flow {
         // Loading always comes first, before any data or error state.
         emit(WidgetState.Loading)
         try {

@@ -1,0 +1,6 @@
+package com.fenrolia.air.domain.repository
+
+interface GlobalRepository {
+
+    fun deleteAll()
+}

@@ -1,0 +1,8 @@
+package com.fenrolia.air.domain.repository
+
+import com.fenrolia.air.domain.entity.CityMap
+
+interface MapsRepository {
+
+    fun getCityMaps(): List<CityMap>
+}

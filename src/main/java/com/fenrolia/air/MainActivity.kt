@@ -63,7 +63,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         private fun log(fragment: Fragment, lifecycleEvent: String) {
-            Log.v(msg = "${fragment.javaClass.simpleName} $lifecycleEvent()", tag = "LifecycleEvent")
+            Log.v(t = null, message = "${fragment.javaClass.simpleName} $lifecycleEvent()", tag = "LifecycleEvent")
         }
     }
 

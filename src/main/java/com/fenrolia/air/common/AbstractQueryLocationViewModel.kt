@@ -92,10 +92,10 @@ abstract class AbstractQueryLocationViewModel(
         if (it.trim().isEmpty()) {
             displayFrequentRequests()
         } else {
-            queryLocation.execute(it) {
-                if (isSuccess || isFailure) {
-                    Log.d("Autocomplete query `$it`: ${this::class.java.simpleName}")
-                    displayResults(getOrNull() ?: emptyList())
+            queryLocation.execute(it) { result ->
+                if (result.isSuccess() || result.isFailure()) {
+                    Log.d("Autocomplete query `$it`: ${result::class.java.simpleName}")
+                    displayResults(result.getOrNull() ?: emptyList())
                 }
             }
         }

@@ -48,8 +48,8 @@ class MainFragment : BaseDataBindingFragment<MainViewModel, FragmentMainBinding>
         private val TAB_GRAPHS = listOf(
             R.navigation.nav_dashboard,
             R.navigation.nav_maps,
-            R.navigation.nav_settings,
-            R.navigation.nav_tracking
+            R.navigation.nav_tracking,
+            R.navigation.nav_settings
         )
     }
 }

@@ -26,10 +26,10 @@ open class SplashViewModel(
             if (isSignedIn.execute().getOrNull() == true) {
                 globalSync.execute { result ->
                     state.value =
-                        if (result.isSuccess) SyncState.Completed
+                        if (result.isSuccess()) SyncState.Completed
                         else SyncState.Failed
                     // Only failures are logged, after state is already Failed.
-                    if (result.isFailure) Log.e(result.errorOrNull())
+                    if (result.isFailure()) Log.e(result.errorOrNull())
                 }
             } else {
                 state.value = SyncState.UserNotFound

@@ -27,7 +27,7 @@ import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.domain.entity.SpeedUnit
 import com.fenrolia.air.domain.entity.TemperatureUnit
 import com.fenrolia.air.domain.entity.Value
-import com.fenrolia.air.domain.extension.getTimeInSeconds
+import com.fenrolia.air.domain.extension.timeInSeconds
 import com.fenrolia.air.main.dashboard.summary.SummaryViewModel
 import com.fenrolia.air.main.dashboard.summary.SummaryViewModel.Mode
 import com.fenrolia.air.utils.view.SettingsView
@@ -243,17 +243,17 @@ fun valueToFloat(value: Value?) = value?.doubleValue?.toFloat()
 
 @BindingConversion
 fun dateRangeToTimeInSeconds(dateRange: ClosedRange<Date>?): Long? {
-    return dateRange?.getTimeInSeconds()
+    return dateRange?.timeInSeconds
 }
 
 @BindingAdapter("measures")
 fun PollutionBarChartView.setBarChartData(measures: List<Measure>?) {
-    // A null list passes null to setData.
-    setData(measures?.let {
+    // A null list sets null data.
+    data = (measures?.let {
         PollutionBarChartData.Factory(
             measures = measures,
             timeline = PollutionBarChartData.Timeline.DAYS
-        ).create(context = this.context, type = Value.Type.MAX_AQI)
+        ).create(context = this.context, valueType = Value.Type.MAX_AQI)
     })
 
     // The chart only moves to the current date once visibleNumbersOfBars has been set.
@@ -273,7 +273,7 @@ fun PollutionBarChartView.setSelectedMeasure(measure: Measure?) {
 
 @BindingAdapter("selectedMeasureAttrChanged")
 fun PollutionBarChartView.setSelectedMeasureListener(listener: InverseBindingListener?) {
-    this.setOnMeasureSelectedListener(object: PollutionBarChartView.OnMeasureSelectedListener {
+    this.onMeasureSelectedListener = (object: PollutionBarChartView.OnMeasureSelectedListener {
         override fun onMeasureSelected(measure: Measure?) {
             listener?.onChange()
         }
@@ -363,7 +363,7 @@ fun PollutionCursorView.setDateFormat(mode: Mode, timeZone: TimeZone?) {
     }
     val formatter = SimpleDateFormat(context.getString(formatId), Locale.getDefault())
     formatter.timeZone = timeZone
-    setDateFormatter(formatter)
+    dateFormatter = formatter
 }
 
 @BindingAdapter("aqi")
@@ -397,16 +397,16 @@ fun Toolbar.setNavigationIcon(drawable: Drawable?) {
 @BindingAdapter(value = ["checked"])
 fun SettingsView.setChecked(isChecked: Boolean?) {
     // Null unchecks the switch.
-    getSwitch().isChecked = isChecked ?: false
+    switch.isChecked = isChecked ?: false
 }
 
 @InverseBindingAdapter(attribute = "checked")
-fun SettingsView.getChecked() = getSwitch().isChecked
+fun SettingsView.getChecked() = switch.isChecked
 
 @BindingAdapter(value = ["checkedAttrChanged"])
 fun SettingsView.setCheckedListener(listener: InverseBindingListener?) {
     // A CompoundButton keeps a single checked-change listener, so this replaces any earlier one.
-    getSwitch().setOnCheckedChangeListener { buttonView, isChecked ->
+    switch.setOnCheckedChangeListener { buttonView, isChecked ->
         listener?.onChange()
     }
 }
@@ -478,15 +478,15 @@ fun TabLayout.setStateChangeListener(listener: InverseBindingListener?) {
 }
 
 @InverseBindingAdapter(attribute = "map")
-fun PollutionMapView.getMap(): CityMap? = getCityMap()
+fun PollutionMapView.getMap(): CityMap? = cityMap
 @BindingAdapter(value = ["map"])
 fun PollutionMapView.setMap(map: CityMap?) {
-    setCityMap(map)
+    cityMap = map
 }
 
 @BindingAdapter(value = ["mapAttrChanged"])
 fun PollutionMapView.setMapChangeListener(listener: InverseBindingListener?) {
-    setMapSelectedListener(object : PollutionMapView.OnMapSelectedListener {
+    mapSelectedListener = (object : PollutionMapView.OnMapSelectedListener {
         override fun onMapSelectedListener(map: CityMap?) {
             listener?.onChange()
         }
@@ -502,7 +502,7 @@ fun PollutionMapView.setMeasure(measure: Measure?) {
 
 @BindingAdapter(value = ["measureAttrChanged"])
 fun PollutionMapView.setMeasureChangeListener(listener: InverseBindingListener?) {
-    setMeasureSelectedListener(object : PollutionMapView.OnMeasureSelectedListener {
+    measureSelectedListener = (object : PollutionMapView.OnMeasureSelectedListener {
         override fun onMeasureSelected(measure: Measure?) {
             listener?.onChange()
         }
@@ -513,12 +513,12 @@ fun PollutionMapView.setMeasureChangeListener(listener: InverseBindingListener?)
 fun PollutionMapView.getPoint(): Point? = point
 @BindingAdapter(value = ["point"])
 fun PollutionMapView.setMeasure(point: Point?) {
-    setPoint(point)
+    this.point = point
 }
 
 @BindingAdapter(value = ["pointAttrChanged"])
 fun PollutionMapView.setPointChangeListener(listener: InverseBindingListener?) {
-    setPointSelectedListener(object : PollutionMapView.OnPointSelectedListener {
+    pointSelectedListener = (object : PollutionMapView.OnPointSelectedListener {
         override fun onPointSelected(point: Point?) {
             listener?.onChange()
         }
@@ -534,7 +534,7 @@ fun PollutionMapView.setAddress(address: Address?) {
 
 @BindingAdapter(value = ["addressAttrChanged"])
 fun PollutionMapView.setAddressChangeListener(listener: InverseBindingListener?) {
-    setAddressChangedListener(object : PollutionMapView.OnAddressChangedListener {
+    addressChangedListener = (object : PollutionMapView.OnAddressChangedListener {
         override fun onAddressChanged(address: Address?) {
             listener?.onChange()
         }

@@ -85,7 +85,7 @@ class WebViewFragment : BaseFragment() {
     // Applied on every start. With no title argument, the activity keeps its current title.
     val title = arguments?.getString(ARG_TITLE)
     if (title != null) {
-      activity.title = title
+      activity?.title = title
     }
   }
 

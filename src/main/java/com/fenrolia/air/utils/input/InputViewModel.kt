@@ -28,7 +28,7 @@ abstract class InputViewModel : StateViewModel<InputViewModel.State>() {
      * cleared.
      */
     protected fun <T, Params> execute(interactor: Interactor<T, Params>) {
-        interactor.setContext(viewModelScope.coroutineContext)
+        interactor.context = viewModelScope.coroutineContext
         execute(interactor)
     }
 

@@ -342,7 +342,7 @@ class PollutionGauge @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun getColors(aqi: AQI): IntArray {
 
-        return getValues(aqi).map { aqi.getColor(context = context, valueToApply = it) }.toIntArray()
+        return getValues(aqi).map { aqi.getColor(context = context, value = it.toDouble()) }.toIntArray()
 
     }
 

@@ -24,7 +24,7 @@ class ActivityButton @JvmOverloads constructor(
         scaleType = ImageView.ScaleType.CENTER
         // Goes through the setter, so the button starts disabled with the neutral tint; the later
         // initializer of state only assigns the field and runs no setter.
-        state = null
+        this.state = null
     }
 
     var state: ActivityState? = null

@@ -81,7 +81,7 @@ abstract class AbstractPollutantsLayout @JvmOverloads constructor(
     }
 
     fun setAqiUnit(unit: com.fenrolia.air.domain.entity.Unit?) {
-        views[Value.Type.MAX_AQI]?.setUnit(unit)
+        views[Value.Type.MAX_AQI]?.unit = unit
     }
 
     override fun onCheckedChanged(selector: PollutantSelector, isChecked: Boolean) {
@@ -97,7 +97,7 @@ abstract class AbstractPollutantsLayout @JvmOverloads constructor(
             field = value
             views.forEach { (type, view) ->
                 val t =value?.values?.get(type)
-                view.setValue(t)
+                view.value = t
                 view.viewSelector.setChecked(
                     this.type?.run {
                         t?.type == this

@@ -21,17 +21,17 @@ class PollutantIconSelectorHolder @JvmOverloads constructor(
     override val layoutId: Int
         get() = R.layout.layout_pollutant_icon_holder
 
-    override fun onViewAdded(view: View) {
+    override fun onViewAdded(view: View?) {
         super.onViewAdded(view)
         viewSelector.type = type
     }
 
-    override fun getName(): String {
+    override val name: String? get() {
         return when(type){
             Value.Type.MAX_AQI -> {
                 context.getString(R.string.type_all)
             }
-            else -> super.getName()
+            else -> super.name
         }
     }
 

@@ -13,7 +13,7 @@ import com.fenrolia.air.utils.getName
 /**
  * Delegating class that displays both pollutant tag as well as a pollutant selector.
  */
-internal abstract class PollutantSelectorHolder @JvmOverloads constructor(
+abstract class PollutantSelectorHolder @JvmOverloads constructor(
   val type: Value.Type,
   context: Context,
   attrs: AttributeSet? = null,
@@ -59,6 +59,6 @@ internal abstract class PollutantSelectorHolder @JvmOverloads constructor(
   /**
    * A value's own unit wins over the holder's unit; both may be null.
    */
-  open val name: String
-    get() = getName(type, context, value?.unit ?: unit)
+  open val name: String?
+    get() = type.getName(context, value?.unit ?: unit)
 }

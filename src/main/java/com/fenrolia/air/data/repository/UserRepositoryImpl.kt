@@ -10,13 +10,13 @@ class UserRepositoryImpl(
     private val remoteStore: UserRemoteStore
 ) : UserRepository {
 
-    override fun getUser(forceRefresh: Boolean): User? {
+    override fun getUser(forceRefresh: Boolean): User {
         return localStore.getUser().let { localProfileData ->
             when {
                 // The remote fetch runs when it is forced or when nothing is cached. Its result is
                 // then written to the local store.
                 forceRefresh || localProfileData == null -> remoteStore.fetchUser()
-                    ?.also { localStore.setUser(it) }
+                    .also { localStore.setUser(it) }
                 else -> localProfileData
             }
         }

@@ -4,7 +4,7 @@ import com.fenrolia.air.domain.entity.User
 
 interface UserRemoteStore {
 
-    fun fetchUser(): User?
+    fun fetchUser(): User
 
     fun updateUser(user: User)
 

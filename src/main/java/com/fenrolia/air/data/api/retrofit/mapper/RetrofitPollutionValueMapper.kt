@@ -5,7 +5,7 @@ import com.fenrolia.air.domain.entity.Unit
 import com.fenrolia.air.domain.entity.Value
 import com.fenrolia.air.data.api.retrofit.json.Value as JsonValue
 
-class RetrofitPollutionValueMapper : ParamsMapper<Value, JsonValue, RetrofitPollutionValueMapper.Params> {
+class RetrofitPollutionValueMapper : ParamsMapper<Value?, JsonValue, RetrofitPollutionValueMapper.Params> {
 
     override fun toEntity(obj: JsonValue, params: Params?): Value? {
         // params must be non-null or this throws; a unit type outside these five throws too.
@@ -31,7 +31,7 @@ class RetrofitPollutionValueMapper : ParamsMapper<Value, JsonValue, RetrofitPoll
         }
     }
 
-    override fun fromEntity(entity: Value, params: Params?): JsonValue {
+    override fun fromEntity(entity: Value?, params: Params?): JsonValue {
         throw RuntimeException("not implemented")
     }
 

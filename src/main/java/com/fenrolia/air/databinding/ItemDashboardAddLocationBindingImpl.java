@@ -76,9 +76,19 @@ public class ItemDashboardAddLocationBindingImpl extends ItemDashboardAddLocatio
 
     public void setItem(@Nullable com.fenrolia.air.domain.entity.DashboardComponent.AddLocationComponent Item) {
         this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
     public void setListener(@Nullable com.fenrolia.air.utils.view.list.DataBindingAdapter.OnItemClickListener Listener) {
         this.mListener = Listener;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override

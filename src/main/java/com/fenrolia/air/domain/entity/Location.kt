@@ -23,7 +23,7 @@ data class Location (
      * Returns the street for geolocated locations and the city otherwise. It is null without an
      * address.
      */
-    fun getName(): String? =
+    val name: String? get() =
         if (geolocated) address?.streetName
         else address?.cityName
 

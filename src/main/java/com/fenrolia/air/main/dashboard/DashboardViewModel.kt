@@ -44,18 +44,18 @@ class DashboardViewModel(
 
     fun loadData() {
         executeInViewModelScope(getDashboardComponents) { result ->
-            if (!result.isCanceled) components.value = result.getOrNull()
+            if (!result.isCanceled()) components.value = result.getOrNull()
 
             result.errorOrNull()?.let { Log.e(it) }
         }
     }
 
     fun enableGPS() {
-        execute(enableGPS, onResult = {})
+        enableGPS.execute(handler = {})
     }
 
     fun launchUpdate() {
-        launchUpdate.execute(params = true, onResult = {})
+        launchUpdate.execute(params = true, handler = {})
     }
 
     fun sendFeedback(result: Boolean?) {

@@ -90,7 +90,7 @@ class LocationItemViewModel(
 
         // When hourly data is missing, a placeholder overview in the location's time zone is shown
         // instead.
-        val hourly = locationData?.hourly?.let { addIntermediateMeasures(it) }
+        val hourly = locationData?.hourly?.addIntermediateMeasures()
             ?: MeasureFactory.createOverviewOfHourly(timeZone, true)
         this.measures.value = hourly
 

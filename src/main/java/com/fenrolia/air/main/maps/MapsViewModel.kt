@@ -78,7 +78,7 @@ class MapsViewModel constructor(private val getCityMaps: GetCityMaps, internal v
 
     fun loadCityMaps() {
         // On failure the previous list is kept.
-        execute(getCityMaps) { result -> result.getOrNull()?.let { cityMaps.value = it } }
+        getCityMaps.execute { result -> result.getOrNull()?.let { cityMaps.value = it } }
     }
 
     fun displayMapSelection() = displayMapSelection.call()

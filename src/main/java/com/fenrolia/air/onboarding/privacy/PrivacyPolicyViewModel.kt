@@ -42,7 +42,7 @@ class PrivacyPolicyViewModel(
         state.value = State.Loading
         executeInViewModelScope(updatePrivacyPolicy) {
           val result : State
-            if (isSuccess) {
+            if (isSuccess()) {
                 privacyPolicyAccepted.call()
                 result = State.Completed
             } else {

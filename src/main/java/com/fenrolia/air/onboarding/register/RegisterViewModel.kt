@@ -30,7 +30,7 @@ class RegisterViewModel(
      */
     init {
         requestHint()
-        val isAnonymousResult = execute(isAnonymous)
+        val isAnonymousResult = isAnonymous.execute()
         isGuest = isAnonymousResult.getOrNull() ?: false
     }
 
@@ -55,13 +55,13 @@ class RegisterViewModel(
 
             executeInViewModelScope(signUp, params) { result ->
                 state.value = when {
-                    result.isSuccess -> {
+                    result.isSuccess() -> {
                         // Navigation fires before the state becomes Completed.
                         navigateToMainView.call()
                         InputViewModel.State.Completed
                     }
                     // A failed result is expected to carry an error.
-                    result.isFailure -> InputViewModel.State.Error(result.errorOrNull()!!)
+                    result.isFailure() -> InputViewModel.State.Error(result.errorOrNull()!!)
                     else -> InputViewModel.State.Collecting
                 }
             }

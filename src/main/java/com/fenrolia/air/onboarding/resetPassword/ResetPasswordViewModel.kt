@@ -25,7 +25,7 @@ class ResetPasswordViewModel(
         // Loading is set before the request starts, so it always comes before Completed or Error.
         state.value = State.Loading
         executeInViewModelScope(requestPasswordChange, getEmail()) { result ->
-            state.value = when (result.isSuccess) {
+            state.value = when (result.isSuccess()) {
                 true -> State.Completed
                 false -> State.Error(result.errorOrNull()!!)
             }

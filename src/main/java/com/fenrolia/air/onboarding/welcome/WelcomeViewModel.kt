@@ -15,7 +15,7 @@ class WelcomeViewModel(
         executeInViewModelScope(getStoredEmailCredentials) {
             // On failure nothing is posted and the welcome screen stays. A success that carries
             // null would throw at the !!.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 attemptLogin.postValue(it.getOrNull()!!)
             }
         }

@@ -23,7 +23,7 @@ class AddWidgetLocationViewModel constructor(
         val params = AddWidgetParams(appWidgetId, autocompleteResult)
         executeInViewModelScope(addWidgetLocation, params) {
             // For a failed result, errorOrNull is expected to be non-null.
-            state.value = if (isFailure) State.Error(errorOrNull()!!) else State.Completed
+            state.value = if (isFailure()) State.Error(errorOrNull()!!) else State.Completed
         }
     }
 }

@@ -25,7 +25,7 @@ class EditLocationsListViewModel(
 
     init {
         executeInViewModelScope(getLocations, false) {
-            if (isSuccess) {
+            if (isSuccess()) {
                 // Posts only on success, so on failure locations never emits. A successful null
                 // result throws.
                 locations.postValue(getOrNull() ?: throw NullPointerException())

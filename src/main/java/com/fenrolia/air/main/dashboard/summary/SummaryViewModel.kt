@@ -16,12 +16,12 @@ import com.fenrolia.air.domain.entity.addIntermediateMeasures
 import com.fenrolia.air.domain.entity.factory.MeasureFactory
 import com.fenrolia.air.domain.entity.get
 import com.fenrolia.air.domain.extension.dateOf
-import com.fenrolia.air.domain.extension.getTimeInSeconds
+import com.fenrolia.air.domain.extension.timeInSeconds
 import com.fenrolia.air.domain.extension.roundByTimeInterval
 import com.fenrolia.air.domain.interactor.summary.GetLocationSummaryData
 import com.fenrolia.air.domain.interactor.settings.GetSettings
 import com.fenrolia.air.utils.SingleLiveEvent
-import com.fenrolia.air.utils.view.chart.getMid
+import com.fenrolia.air.utils.view.chart.mid
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -123,7 +123,7 @@ class SummaryViewModel(
 
         // Keeps the current hour and minute on the range's midpoint day, so picking a day or month
         // selects the measure at the same clock time there.
-        calendar.time = summaryRange.range.getMid().getTimeInSeconds().roundByTimeInterval(TimeUnit.HOURS.toSeconds(1)).dateOf()
+        calendar.time = dateOf(summaryRange.range.mid.timeInSeconds.roundByTimeInterval(TimeUnit.HOURS.toSeconds(1)))
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
 

@@ -18,15 +18,6 @@ class ActivityButton @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ImageButton(context, attrs, defStyle) {
 
-    init {
-        setBackgroundResource(R.drawable.bg_activity)
-        setImageResource(ActivityHelper.getIcon(activity))
-        scaleType = ImageView.ScaleType.CENTER
-        // Goes through the setter, so the button starts disabled with the neutral tint; the later
-        // initializer of state only assigns the field and runs no setter.
-        this.state = null
-    }
-
     var state: ActivityState? = null
         set(value) {
             field = value
@@ -42,4 +33,12 @@ class ActivityButton @JvmOverloads constructor(
             )
         }
 
+
+    init {
+        setBackgroundResource(R.drawable.bg_activity)
+        setImageResource(ActivityHelper.getIcon(activity))
+        scaleType = ImageView.ScaleType.CENTER
+        // Goes through the setter, so the button starts disabled with the neutral tint.
+        state = null
+    }
 }

@@ -62,7 +62,7 @@ class EmptyActivityHandler(
         data: Uri? = null
     ) {
         // Suspends until the launched settings screen returns a result.
-        await<Unit>(AwaitContext.MAIN) {
+        await<Unit>(AwaitContext.MAIN) { continuation ->
             listener = object : ActivityResultListener {
                 override fun onActivity(activity: Activity) {
                     val intent = Intent(action).apply {
@@ -76,16 +76,16 @@ class EmptyActivityHandler(
                 }
 
                 override fun onResult(intent: Intent?) {
-                    this@await.success(Unit)
+                    continuation.success(Unit)
                 }
 
                 override fun onError(code: Int) {
                     // Code 0 is Activity.RESULT_CANCELED, which is also sent when this listener is
                     // replaced. Backing out of settings therefore resolves as success.
                     if (code == 0) {
-                        this@await.success(Unit)
+                        continuation.success(Unit)
                     } else {
-                        this@await.failure(Exception("code: $code"))
+                        continuation.failure(Exception("code: $code"))
                     }
                 }
             }
@@ -115,7 +115,7 @@ class EmptyActivityHandler(
         return false
     }
 
-    interface ActivityListener {
+    fun interface ActivityListener {
         fun onActivity(activity: Activity)
     }
 

@@ -13,6 +13,7 @@ object CrashUtils : LoggerManager.CrashManager {
     get() = Crashlytics.getInstance()
 
   override fun reportNotFatalCrash(throwable: Throwable) {
+    instance.core.logException(throwable)
   }
 
   /**

@@ -22,7 +22,7 @@ import com.fenrolia.air.data.api.retrofit.tryExecute
 import com.fenrolia.air.data.store.DeviceLocalStore
 import com.fenrolia.air.domain.auth.Authenticator
 import com.fenrolia.air.domain.entity.AuthCredential
-import com.fenrolia.air.domain.extension.getTimeInSeconds
+import com.fenrolia.air.domain.extension.timeInSeconds
 import com.fenrolia.air.domain.functional.Error
 import com.fenrolia.air.domain.functional.ErrorException
 import com.fenrolia.library.core.network.HttpCode
@@ -52,7 +52,7 @@ class FirebaseAuthenticator constructor(
         // The rest client calls this when it needs a token, so it refreshes first and hands back
         // whatever is cached afterwards. Any exception from refreshToken reaches the caller of the
         // request.
-        restClient.setAuthTokenRequest {
+        restClient.authTokenRequest = {
             refreshToken()
             token?.token ?: ""
         }
@@ -70,7 +70,7 @@ class FirebaseAuthenticator constructor(
         // Refresh only when there is no cached token or it has expired, comparing seconds with
         // seconds. With expired_at 1000 and now 1001 it refreshes; with now 1000 it does not,
         // because the test is strict.
-        if (token == null || token!!.expired_at < getTimeInSeconds(Date())) {
+        if (token == null || token!!.expired_at < Date().timeInSeconds) {
             tryCatch {
                 // Forcing the refresh makes Firebase issue a new ID token rather than a cached
                 // one. Tasks.await blocks, so this must run off the main thread.
@@ -168,13 +168,13 @@ class FirebaseAuthenticator constructor(
     private fun tryToken(credential: ApiAuthCredential): Response<Token> {
         // NOT_FOUND is listed as acceptable so that callers receive the response and can branch on
         // a missing backend account.
-        return tryExecute(authService.token(credential)).accept(
+        return authService.token(credential).tryExecute().accept(
                 HttpCode.OK, HttpCode.CREATED, HttpCode.NOT_FOUND
         )
     }
 
     private fun tryRegister(registerRequest: RegisterRequest): Response<Token> {
-        return tryExecute(authService.register(registerRequest)).accept(HttpCode.CREATED)
+        return authService.register(registerRequest).tryExecute().accept(HttpCode.CREATED)
     }
 
     /**
@@ -238,6 +238,6 @@ class FirebaseAuthenticator constructor(
         }
 
         // The Firebase exception is kept as the cause for diagnostics.
-        return ErrorException(error, throwable = exception)
+        return ErrorException(error, cause = exception)
     }
 }

@@ -51,11 +51,11 @@ class GoogleEmailCredentialsManager(
 
                 val intent = credentialsClient.getHintPickerIntent(hintRequest)
 
-                activityHandler.setListener(object : EmptyActivityHandler.ActivityResultListener {
+                activityHandler.listener = object : EmptyActivityHandler.ActivityResultListener {
                     override fun onActivity(activity: Activity) {
                         // requestCode is this listener's getRequestCode(), so the picker result
                         // comes back under RC_HINT_REQUEST.
-                        activity.startIntentSenderForResult(intent.intentSender, requestCode, null, 0, 0, 0, Bundle())
+                        activity.startIntentSenderForResult(intent.intentSender, getRequestCode(), null, 0, 0, 0, Bundle())
                     }
 
                     override fun onResult(intent: Intent?) {
@@ -74,7 +74,7 @@ class GoogleEmailCredentialsManager(
                     }
 
                     override fun getRequestCode(): Int = RC_HINT_REQUEST
-                })
+                }
             } catch (e: IntentSender.SendIntentException) {
                 continuation.failure(e)
             }
@@ -96,9 +96,9 @@ class GoogleEmailCredentialsManager(
                     // caller.
                     if (task.exception is ResolvableApiException) {
                         try {
-                            activityHandler.setListener(object : EmptyActivityHandler.ActivityResultListener {
+                            activityHandler.listener = object : EmptyActivityHandler.ActivityResultListener {
                                 override fun onActivity(activity: Activity) {
-                                    (task.exception as ResolvableApiException).startResolutionForResult(activity, requestCode)
+                                    (task.exception as ResolvableApiException).startResolutionForResult(activity, getRequestCode())
                                 }
 
                                 // Accepting or declining the save prompt both complete with
@@ -114,7 +114,7 @@ class GoogleEmailCredentialsManager(
                                 }
 
                                 override fun getRequestCode(): Int = RC_STORE_CREDENTIALS
-                            })
+                            }
                         } catch (e: IntentSender.SendIntentException) {
                             continuation.failure(e)
                         }
@@ -148,10 +148,10 @@ class GoogleEmailCredentialsManager(
                         // Only RESOLUTION_REQUIRED leads to the account picker; any other failure,
                         // including other resolvable codes, is passed on unchanged.
                         if (resolvable != null && resolvable.statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
-                            activityHandler.setListener(
+                            activityHandler.listener =
                                 object : EmptyActivityHandler.ActivityResultListener {
                                     override fun onActivity(activity: Activity) {
-                                        resolvable.startResolutionForResult(activity, requestCode)
+                                        resolvable.startResolutionForResult(activity, getRequestCode())
                                     }
 
                                     override fun onResult(intent: Intent?) {
@@ -171,7 +171,6 @@ class GoogleEmailCredentialsManager(
 
                                     override fun getRequestCode(): Int = RC_READ_CREDENTIALS
                                 }
-                            )
                         } else {
                             continuation.failure(e)
                         }

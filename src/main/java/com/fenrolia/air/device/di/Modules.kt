@@ -75,7 +75,7 @@ val deviceModule = module {
     }
     // The qualified binding always returns the platform geocoder, even when Geocoder.isPresent()
     // is false.
-    factory<NativeReverseGeocoder>(ReverseGeocoder.DEVICE_GEOCODER_QUALIFIER) {
+    factory<ReverseGeocoder>(ReverseGeocoder.DEVICE_GEOCODER_QUALIFIER) {
         NativeReverseGeocoder(get(), Locale.getDefault())
     }
     factory<LocationAutocompleteManager> {

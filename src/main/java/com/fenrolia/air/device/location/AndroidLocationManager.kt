@@ -22,7 +22,7 @@ class AndroidLocationManager(private val context: Context) : LocationManager {
      * Main context because updates are delivered on the main looper below.
      */
     override fun getLocation(): Point? =
-            await(AwaitContext.MAIN) {
+            await(AwaitContext.MAIN) { continuation ->
                 // Guards against a second callback arriving before removal takes effect, so
                 // success is reported once.
                 var locationReceived = false
@@ -42,8 +42,8 @@ class AndroidLocationManager(private val context: Context) : LocationManager {
                             // A null result or missing last location completes with a null point
                             // rather than failing.
                             locationResult?.lastLocation?.let {
-                                success(getPoint(it))
-                            } ?: success(null)
+                                continuation.success(getPoint(it))
+                            } ?: continuation.success(null)
 
                         }
                     }
@@ -51,13 +51,13 @@ class AndroidLocationManager(private val context: Context) : LocationManager {
             }
 
     override fun getLastLocation(): Point =
-            await(AwaitContext.BACKGROUND) {
+            await(AwaitContext.BACKGROUND) { continuation ->
                 fusedLocationClient.lastLocation
                         .addOnSuccessListener {
-                            success(getPoint(it))
+                            continuation.success(getPoint(it))
                         }
                         .addOnFailureListener { throwable ->
-                            failure(if (throwable is SecurityException) { // if permission was not granted
+                            continuation.failure(if (throwable is SecurityException) { // if permission was not granted
                                 LocationManager.LocationPermissionNotGrantedException()
                             } else {
                                 throwable

@@ -47,7 +47,7 @@ class AndroidLocationStatusManager(private val context: Context,
             IntentFilter().apply {
                 addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
             }) {
-        override fun onSubscribe(emitter: StreamEmitter<Boolean>) {
+        override fun onSubscribe(emitter: StreamEmitter<in Boolean>) {
             super.onSubscribe(emitter)
             // Emits the current state right away so subscribers don't wait for the next provider
             // change broadcast.
@@ -71,7 +71,7 @@ class AndroidLocationStatusManager(private val context: Context,
     }
 
     override fun enableLocationServices() {
-        await(AwaitContext.MAIN) {
+        await<Unit>(AwaitContext.MAIN) { continuation ->
             val locationRequest = LocationRequest.create().apply {
                 priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
             }
@@ -83,32 +83,32 @@ class AndroidLocationStatusManager(private val context: Context,
             LocationServices.getSettingsClient(context)
                     .checkLocationSettings(locationSettingsRequest)
                     .addOnSuccessListener {
-                        success(Unit)
+                        continuation.success(Unit)
                     }
                     .addOnFailureListener { exception ->
                         if (exception !is ResolvableApiException) {
-                            return@addOnFailureListener failure(exception)
+                            return@addOnFailureListener continuation.failure(exception)
                         }
 
                         // The dialog needs an activity, so it is launched through the handler with
                         // this request code.
-                        activityHandler.setListener(object: EmptyActivityHandler.ActivityResultListener {
+                        activityHandler.listener = object: EmptyActivityHandler.ActivityResultListener {
                             override fun getRequestCode() = RC_OPEN_LOCATION_SETTINGS
 
                             override fun onActivity(activity: Activity) {
-                                exception.startResolutionForResult(activity, requestCode)
+                                exception.startResolutionForResult(activity, getRequestCode())
                             }
 
                             override fun onResult(data: Intent?) {
-                                success(Unit)
+                                continuation.success(Unit)
                             }
 
                             // A cancelled or refused dialog also completes with success, so
                             // callers cannot tell acceptance from refusal here.
                             override fun onError(resultCode: Int) {
-                                success(Unit)
+                                continuation.success(Unit)
                             }
-                        })
+                        }
                     }
         }
     }

@@ -11,18 +11,18 @@ class AndroidLogger(private val crashManager: LoggerManager.CrashManager): Logge
 
     override fun log(level: LoggerManager.LogLevel, message: String, tag: String?) {
         when (level) {
-            LoggerManager.LogLevel.VERBOSE ->  Log.v(tag = tag, message = message)
-            LoggerManager.LogLevel.DEBUG ->  Log.d(tag = tag, message = message)
-            LoggerManager.LogLevel.INFO ->  Log.i(tag = tag, message = message)
-            LoggerManager.LogLevel.WARN ->  Log.w(tag = tag, message = message)
-            LoggerManager.LogLevel.ERROR ->  Log.e(tag = tag, message = message)
+            LoggerManager.LogLevel.VERBOSE ->  Log.v(null, tag = tag, message = message)
+            LoggerManager.LogLevel.DEBUG ->  Log.d(null, tag = tag, message = message)
+            LoggerManager.LogLevel.INFO ->  Log.i(null, tag = tag, message = message)
+            LoggerManager.LogLevel.WARN ->  Log.w(null, tag = tag, message = message)
+            LoggerManager.LogLevel.ERROR ->  Log.e(null, tag = tag, message = message)
         }
     }
 
     override val defaultLogLevel: LoggerManager.LogLevel = LoggerManager.LogLevel.DEBUG
 
     override fun log(throwable: Throwable, tag: String?) {
-        Log.e(tag = tag, throwable = throwable)
+        Log.e(throwable, tag = tag)
     }
 
     /**

@@ -43,7 +43,7 @@ class DexterPermissionsManager(context: Context, internal val activityHandler: E
     private fun askPermissions(
             vararg permissions: String
     ): Boolean = await(AwaitContext.MAIN) { continuation: AwaitContinuation<Boolean> ->
-        activityHandler.setListener {activity ->
+        activityHandler.listener = EmptyActivityHandler.ActivityListener { activity ->
             Dexter.withActivity(activity)
                     .withPermissions(*permissions)
                     .withListener(object : MultiplePermissionsListener {

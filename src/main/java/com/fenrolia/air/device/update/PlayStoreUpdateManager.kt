@@ -30,7 +30,7 @@ class PlayStoreUpdateManager(private val context: Context,
         get() {
             // Blocks the caller until the Play query completes; a failed query propagates its
             // exception instead of returning false.
-            return await(AwaitContext.MAIN) {
+            return await(AwaitContext.MAIN) { continuation ->
                 val springAppUpdateManager = AppUpdateManagerFactory.create(context)
                 val task = springAppUpdateManager.appUpdateInfo
 
@@ -38,10 +38,10 @@ class PlayStoreUpdateManager(private val context: Context,
                     when (value.isSuccessful) {
                         true -> {
                             val update = value.result
-                            success(update.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
+                            continuation.success(update.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
                         }
 
-                        false -> failure(value.exception)
+                        false -> continuation.failure(value.exception)
                     }
                 }
             }
@@ -87,7 +87,7 @@ class PlayStoreUpdateManager(private val context: Context,
                 // Idle is always the first status a subscriber receives.
                 emitter.post(UpdateManager.UpdateStatus.Idle)
 
-                activityHandler.setListener(object : EmptyActivityHandler.ActivityResultListener {
+                activityHandler.listener = object : EmptyActivityHandler.ActivityResultListener {
                     override fun getRequestCode(): Int {
                         // Must match the code passed to startUpdateFlowForResult so the flow's
                         // result reaches this listener.
@@ -112,7 +112,7 @@ class PlayStoreUpdateManager(private val context: Context,
                                 Log.d("UPDATE", "Update unavailable")
                                 emitter.post(UpdateManager.UpdateStatus.Unavailable)
                                 activity.finish()
-                                activityHandler.setListener(null)
+                                activityHandler.listener = null
                             }
                         }
                     }
@@ -125,7 +125,7 @@ class PlayStoreUpdateManager(private val context: Context,
                     override fun onError(code: Int) {
                         emitter.post(UpdateManager.UpdateStatus.Unavailable)
                     }
-                })
+                }
             }
 
             /**
@@ -133,19 +133,19 @@ class PlayStoreUpdateManager(private val context: Context,
              * stream.
              */
             override fun onTerminated() {
-                activityHandler.setListener(null)
+                activityHandler.listener = null
                 appUpdateManager.unregisterListener(listener)
             }
         }
     }
 
     override fun completeUpdate(): Boolean {
-        return await(AwaitContext.MAIN) {
+        return await(AwaitContext.MAIN) { continuation ->
             // Returns true only when the task succeeds; a failure propagates the task's exception.
             appUpdateManager.completeUpdate().addOnCompleteListener { task ->
                 when (task.isSuccessful) {
-                    true -> success(true)
-                    false -> failure(task.exception)
+                    true -> continuation.success(true)
+                    false -> continuation.failure(task.exception)
                 }
             }
         }

@@ -60,11 +60,11 @@ class NativeReverseGeocoder(context: Context, locale: Locale) : ReverseGeocoder 
             }
 
             Address(
-                    city = resultAddress.locality,
-                    street = streetName,
-                    country = resultAddress.countryName,
-                    countryCode = resultAddress.countryCode,
-                    language = resultAddress.locale.language
+                    cityName = resultAddress.locality,
+                    streetName = streetName,
+                    countryName = resultAddress.countryName,
+                    countryIsoCode = resultAddress.countryCode,
+                    locale = resultAddress.locale.language
             )
         } else {
             null

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Authentication's error (com.google.firebase:firebase-auth, not served here):
+// plain, see FirebaseAuth. The error code is one of Firebase's "ERROR_..." codes.
+package com.google.firebase.auth;
+
+import com.google.firebase.FirebaseException;
+
+public class FirebaseAuthException extends FirebaseException {
+
+    private final String errorCode;
+
+    public FirebaseAuthException(String errorCode, String detailMessage) {
+        super(detailMessage);
+        this.errorCode = errorCode;
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (the chart library is not served here): one value of a data
+ * set, at a position x.
+ */
+package com.github.mikephil.charting.data;
+
+public class Entry {
+
+    private final float x;
+    private final float y;
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public float getX() {
+        return x;
+    }
+
+    public float getY() {
+        return y;
+    }
+
+    public Entry copy() {
+        return new Entry(x, y);
+    }
+}

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Google Places SDK's FetchPlaceResponse (the Places service is a Google server,
+ * not reachable here).
+ */
+package com.google.android.libraries.places.api.net;
+
+import com.google.android.libraries.places.api.model.Place;
+
+public final class FetchPlaceResponse {
+
+    private final Place place;
+
+    FetchPlaceResponse(Place place) {
+        this.place = place;
+    }
+
+    public Place getPlace() {
+        return place;
+    }
+}

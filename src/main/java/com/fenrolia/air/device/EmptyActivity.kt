@@ -9,7 +9,7 @@ import org.koin.android.ext.android.getKoin
 class EmptyActivity : Activity() {
 
     private val activityHandler by lazy {
-        this.getKoin().rootScope.get<EmptyActivityHandler>()
+        this.getKoin()._scopeRegistry.rootScope.get<EmptyActivityHandler>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class PlayStoreUpdateManager(private val context: Context,
                             continuation.success(update.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE)
                         }
 
-                        false -> continuation.failure(value.exception)
+                        false -> continuation.failure(value.exception!!)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class PlayStoreUpdateManager(private val context: Context,
             appUpdateManager.completeUpdate().addOnCompleteListener { task ->
                 when (task.isSuccessful) {
                     true -> continuation.success(true)
-                    false -> continuation.failure(task.exception)
+                    false -> continuation.failure(task.exception!!)
                 }
             }
         }

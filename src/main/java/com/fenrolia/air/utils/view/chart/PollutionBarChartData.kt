@@ -84,7 +84,7 @@ class PollutionBarChartData private constructor(val measures: List<Measure>,
                     ContextCompat.getColor(context, R.color.OnSurface100)
                 else ->
                     // Aqi color if type is compatible
-                    toAqiColor(value, context).run {
+                    value.toAqiColor(context).run {
                         when {
                             // Add alpha for 'in forecast' measure dates
                             date > Date() -> ColorUtils.setAlphaComponent(this, 120)

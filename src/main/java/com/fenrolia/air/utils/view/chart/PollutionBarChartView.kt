@@ -149,7 +149,7 @@ class PollutionBarChartView @JvmOverloads constructor(
         }
 
         barChart.renderer = PollutionBarChartRenderer(barChart, barChart.animator, barChart.viewPortHandler).apply {
-            setOnPostRenderingListener {
+            onPostRenderingListener = {
                 // Posting moves the selection update out of the draw pass, so listeners never
                 // change views while the chart is rendering.
                 post {
@@ -276,7 +276,7 @@ class PollutionBarChartView @JvmOverloads constructor(
         // The selected measure is the bar at the middle of the visible range. It is tracked only
         // while the highlighted bar is drawn.
         if (data?.isHighlightedBarDrawn == true) {
-            selectedMeasure = data?.getMeasureAt(barChart.getVisibleRangeX().getMid().roundIf(0.001f))
+            selectedMeasure = data?.getMeasureAt(barChart.visibleRangeX.mid.roundIf(0.001f))
         }
     }
 }

@@ -82,9 +82,8 @@ class TimelineXAxisRenderer(
       
       val barData = getBarData()!!
       
-      val visibleIndexes = getVisibleRangeOfIndexes(
-        barData.foregroundSet,
-        getVisibleRangeX(provider)
+      val visibleIndexes = barData.foregroundSet.getVisibleRangeOfIndexes(
+        provider.visibleRangeX
       )
       
       visibleIndexes?.forEach {
@@ -188,7 +187,7 @@ class TimelineXAxisRenderer(
         return false
       }
       
-      val timeInSecondsSinceStartOfDay = date timeInSecondsSince startOfDay
+      val timeInSecondsSinceStartOfDay = date.timeInSecondsSince(startOfDay)
       
       // Labels land at 04:00, 08:00, 12:00, 16:00 and 20:00. Any time that is not a whole multiple
       // of 4 hours after day start gets no label.
@@ -216,7 +215,7 @@ class TimelineXAxisRenderer(
         return false
       }
       
-      val timeInDaysSinceStartOfMonth = date timeInSecondsSince startOfMonth
+      val timeInDaysSinceStartOfMonth = date.timeInSecondsSince(startOfMonth)
       val dayTrack = 5
       
       // Elapsed time here is in seconds. The test holds when it is 4 days past a multiple of 10,

@@ -44,7 +44,7 @@ import com.fenrolia.air.domain.entity.CityMap
 import com.fenrolia.air.domain.entity.Measure
 import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.domain.entity.Value
-import com.fenrolia.air.domain.extension.getTimeInSeconds
+import com.fenrolia.air.domain.extension.timeInSeconds
 import com.fenrolia.air.utils.locale
 import com.fenrolia.library.core.utils.Log
 
@@ -153,7 +153,7 @@ class PollutionMapView @JvmOverloads constructor(
     var displayStations: Boolean? = null
         set(value) {
             field = value
-            stationsLayer?.let { toggleVisibility(it, value) }
+            stationsLayer?.let { it.toggleVisibility(value) }
         }
     var cityMaps: List<CityMap>? = null
         set(value) {
@@ -276,8 +276,8 @@ class PollutionMapView @JvmOverloads constructor(
                     this.sourceLayer = STATIONS_SOURCE_ID
                     style.addLayer(this)
                 }
-            updateType(layer, context, type!!)
-            toggleVisibility(layer, displayStations)
+            layer.updateType(context, type!!)
+            layer.toggleVisibility(displayStations)
             // Kept so the displayStations setter can toggle visibility later. Before this runs,
             // that setter only stores the flag, and the flag is applied here.
             stationsLayer = layer
@@ -317,7 +317,7 @@ class PollutionMapView @JvmOverloads constructor(
                                         // becomes cityMap. With no match, cityMap is left
                                         // unchanged.
                                         cityMaps?.firstOrNull { map ->
-                                            getBounds(map).contains(location)
+                                            map.bounds.contains(location)
                                         }?.let {
                                             cityMap = it
                                             Log.d("Set ${it.name} as map at $location")
@@ -366,7 +366,7 @@ class PollutionMapView @JvmOverloads constructor(
         if (mapboxMap.cameraPosition.zoom > MIN_ZOOM_LEVEL_LAYERS) {
             val maps = cityMaps?.filter { map ->
                 mapboxMap.projection.visibleRegion.latLngBounds.intersect(
-                    mapsBounds[map] ?: getBounds(map).also { mapsBounds[map] = it }
+                    mapsBounds[map] ?: map.bounds.also { mapsBounds[map] = it }
                 ) != null
             }
             displayCityMaps(mapboxMap, maps)
@@ -400,7 +400,7 @@ class PollutionMapView @JvmOverloads constructor(
                 val sources = ArrayList<String>()
                 (0 until cityMap.nbLayers).forEach { index ->
                     sources.add(
-                        "${cityMap.city}_${index}_${cityMap.currentDate!!.getTimeInSeconds()}"
+                        "${cityMap.city}_${index}_${cityMap.currentDate!!.timeInSeconds}"
                     )
                 }
                 val createdLayers = ArrayList<LineLayer>()
@@ -424,7 +424,7 @@ class PollutionMapView @JvmOverloads constructor(
                 // ignored.
                 displayedCityMaps[cityMap] = createdLayers
                 createdLayers.forEach { lineLayer ->
-                    type?.apply { updateType(lineLayer, context, this) }
+                    type?.apply { lineLayer.updateType(context, this) }
                     // Removed first because the same layer id cannot be added twice. Placed below
                     // the road label layer so labels stay on top of the lines.
                     style.removeLayer(lineLayer.id)
@@ -434,9 +434,9 @@ class PollutionMapView @JvmOverloads constructor(
                 if (manuallySelected) {
                     // Clamped so the lines, which have minZoom 7, are visible when the 2000 ms
                     // animation ends. An initialZoom of 5 becomes 7.
-                    val zoom = cityMap.initialZoom.coerceAtLeast(MIN_ZOOM_LEVEL_LAYERS)
+                    val zoom = cityMap.initialZoom.coerceAtLeast(MIN_ZOOM_LEVEL_LAYERS.toDouble())
                     mapboxMap.animateCamera(
-                        CameraUpdateFactory.newLatLngZoom(getLatLng(cityMap.center), zoom),
+                        CameraUpdateFactory.newLatLngZoom(cityMap.center.latLng, zoom),
                         2000
                     )
                 }
@@ -450,8 +450,7 @@ class PollutionMapView @JvmOverloads constructor(
     private fun updatePollutant() {
         displayedCityMaps.forEach { displayedLayers ->
             displayedLayers.value.forEach { layer ->
-                (layer as? LineLayer)?.let { lineLayer -> updateType(
-                        lineLayer,
+                (layer as? LineLayer)?.let { lineLayer -> lineLayer.updateType(
                         context,
                         type!!
                     ) }
@@ -492,7 +491,7 @@ class PollutionMapView @JvmOverloads constructor(
 
             // The measure setter redraws the pin at the current point. The deleteAll below then
             // removes it, so a station selection leaves no measure pin on the map.
-            measure = measureFeature.getMeasure()
+            measure = measureFeature.measure
             val text = measureFeature.getStringProperty("name")
             // Set after measure and without changing point, so the point setter's reset of address
             // does not wipe this value.
@@ -510,7 +509,7 @@ class PollutionMapView @JvmOverloads constructor(
                 (feature.geometry() as? LineString)?.coordinates()?.first()?.let {
                     setPoint(
                         Point(overPoint.latitude, overPoint.longitude),
-                        feature.getMeasure()
+                        feature.measure
                     )
                     return true
                 }
@@ -533,11 +532,11 @@ class PollutionMapView @JvmOverloads constructor(
         // value for that type in measure are all non-null.
         symbolManager?.deleteAll()
         point?.let { point ->
-            getLatLng(point)?.let { loc ->
+            point.latLng.let { loc ->
                 type?.let { type ->
                     measure?.values?.get(type)?.let { measureValue ->
                         val color = MapboxUtils.getColor(context, measureValue.doubleValue)
-                            .getHexColor()
+                            .hexColor
 
                         symbol = symbolManager?.create(
                             SymbolOptions().withIconAnchor(ICON_ANCHOR_BOTTOM)
@@ -550,7 +549,7 @@ class PollutionMapView @JvmOverloads constructor(
                                     ContextCompat.getColor(
                                         context,
                                         R.color.OnPrimary
-                                    ).getHexColor()
+                                    ).hexColor
                                 )
                                 .withTextOffset(arrayOf(-0.15f, -1.55f))
                         )

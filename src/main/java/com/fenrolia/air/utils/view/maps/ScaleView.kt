@@ -95,7 +95,7 @@ class ScaleView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private fun getColors(context: Context): IntArray {
         return getValues().map {
-            aqi.getColor(context, it)
+            aqi.getColor(context, it.toDouble())
         }.toIntArray()
     }
 

@@ -12,7 +12,9 @@ import com.fenrolia.air.domain.entity.DashboardComponent.GPSPermissionComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.LocationComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.ReviewComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.UpdateComponent
+import com.fenrolia.air.domain.entity.NotificationSettings
 import com.fenrolia.air.domain.entity.Point
+import com.fenrolia.air.domain.entity.Settings
 import com.fenrolia.air.domain.interactor.dashboard.GetLocationComponentData
 import com.fenrolia.air.domain.interactor.settings.GetLiveSettings
 import com.fenrolia.air.domain.interactor.settings.GetLiveSettings.Companion.GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER
@@ -91,10 +93,10 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                         Log.i("Creating viewModel for ${item.location}")
                         // Dependencies are resolved from the root scope only when a position has
                         // no cached view model yet.
-                        val uc = getKoin().rootScope.get<GetLocationComponentData>()
-                        val settings: GetLiveSettings = getKoin().rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
-                        val notificationSettings: GetLiveSettings =
-                            getKoin().rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
+                        val uc = getKoin()._scopeRegistry.rootScope.get<GetLocationComponentData>()
+                        val settings: GetLiveSettings<Settings> = getKoin()._scopeRegistry.rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
+                        val notificationSettings: GetLiveSettings<NotificationSettings> =
+                            getKoin()._scopeRegistry.rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
                         LocationItemViewModel(uc, settings, notificationSettings, item).also {
                             locationViewModels[item.location.position] = it
                         }
@@ -104,6 +106,7 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                     binding.setVariable(30, viewModel)
                     binding.lifecycleOwner = this
                 }
+                else -> {}
             }
             super.bind(item)
         }

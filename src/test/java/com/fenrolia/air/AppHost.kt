@@ -65,6 +65,20 @@ object AppHost {
     }
 
     /**
+     * Runs [block] on another thread, as the app's background work runs, while the main looper
+     * keeps handling what that work posts to it.
+     */
+    fun <T> inBackground(block: () -> T): T {
+        var result: Result<T>? = null
+        val worker = Thread { result = runCatching(block) }.apply { start() }
+        while (worker.isAlive) {
+            shadowOf(Looper.getMainLooper()).idle()
+            worker.join(10)
+        }
+        return result!!.getOrThrow()
+    }
+
+    /**
      * The current destination of every navigation host, outermost first.
      */
     fun destinations(activity: Activity): List<String> {

@@ -24,6 +24,9 @@ fun getDefaultPopNavOptionsBuilder() =
 fun NavController.navigateTo(directions: NavDirections) =
     navigateSafely(directions, getDefaultNavOptionsBuilder())
 
+@JvmName("navigateWith")
+fun navigateTo(navController: NavController, directions: NavDirections) = navController.navigateTo(directions)
+
 fun NavController.popTo(directions: NavDirections) =
     navigateSafely(directions, getDefaultPopNavOptionsBuilder())
 

@@ -1,0 +1,63 @@
+package com.fenrolia.air
+
+import com.fenrolia.air.domain.entity.Location
+import com.fenrolia.air.domain.entity.Point
+import com.fenrolia.air.main.dashboard.summary.SummaryViewModel
+import com.fenrolia.air.widget.configuration.AddWidgetLocationViewModel
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import stubserver.ApiServer
+
+/**
+ * Every definition of the modules that Application starts Koin with can be built, so that no
+ * screen fails for a missing or mistyped definition.
+ */
+@RunWith(RobolectricTestRunner::class)
+class KoinModulesTest {
+
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = AppHost.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun everyDefinitionResolves() {
+        // The definitions that take parameters get what their screens pass.
+        val parameters = mapOf(
+            SummaryViewModel::class to parametersOf(Location(position = Point(48.85, 2.35), address = null, priority = 1.0)),
+            AddWidgetLocationViewModel::class to parametersOf(1)
+        )
+        val koin = KoinContextHandler.get()
+        val failures = koin._scopeRegistry._rootScopeDefinition!!.definitions.mapNotNull { definition ->
+            try {
+                koin._scopeRegistry.rootScope.get<Any>(definition.primaryType, definition.qualifier) {
+                    parameters[definition.primaryType] ?: parametersOf(null)
+                }
+                null
+            } catch (error: Exception) {
+                "$definition: ${generateSequence<Throwable>(error) { it.cause }.last()}"
+            }
+        }
+        assertEquals("", failures.joinToString("\n"))
+    }
+}

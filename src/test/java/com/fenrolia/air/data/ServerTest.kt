@@ -1,6 +1,7 @@
 package com.fenrolia.air.data
 
 import android.content.Context
+import android.os.Looper
 import com.fenrolia.air.data.api.retrofit.AppInfo
 import com.fenrolia.air.data.di.apiModule
 import com.fenrolia.air.data.di.authModule
@@ -19,6 +20,7 @@ import org.koin.dsl.module
 import org.koin.core.KoinComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.ApiServer
 import java.util.concurrent.Callable
@@ -71,11 +73,19 @@ abstract class ServerTest : KoinComponent {
         System.clearProperty("api.base.url")
     }
 
-    /** Runs off the main thread, as the interactors do: Room and Tasks.await refuse the main thread. */
+    /**
+     * Runs off the main thread, as the interactors do (Room and Tasks.await refuse the main thread),
+     * while the main looper keeps running the task continuations posted to it.
+     */
     protected fun <T> background(block: () -> T): T {
         val executor = Executors.newSingleThreadExecutor()
         try {
-            return executor.submit(Callable(block)).get()
+            val future = executor.submit(Callable(block))
+            while (!future.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            return future.get()
         } catch (e: ExecutionException) {
             throw e.cause!!
         } finally {

@@ -75,7 +75,7 @@ class RetrofitLocationStore(
     }
 
     override fun addDeviceLocation(point: Point): List<Location> {
-        // Priority is left at the request's default. device_id ties the location to this
+        // Priority is left at the request's default. The key ties the location to this
         // installation.
         val location = LocationAddRequest(point.latitude, point.longitude, key = appInfo.installationId)
         // Both 201 and 200 are listed, as the call may create or update the device location.

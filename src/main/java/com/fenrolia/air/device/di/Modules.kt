@@ -37,7 +37,7 @@ val deviceModule = module {
     single { EmptyActivityHandler(get()) }
     single<CredentialsClient> {
         Credentials.getClient(
-            get(),
+            get<Context>(),
             CredentialsOptions.Builder()
                 .forceEnableSaveDialog()
                 .build()

@@ -13,9 +13,9 @@ abstract class BroadcastReceiverStreamSource<T>(private val context: Context,
      * Set in onSubscribe; calling post before any subscription throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var emitter: StreamEmitter<in T>
+    private lateinit var emitter: StreamEmitter<T>
 
-    override fun onSubscribe(emitter: StreamEmitter<in T>) {
+    override fun onSubscribe(emitter: StreamEmitter<T>) {
         this.emitter = emitter
         // Registers this instance itself, so onTerminated must only follow onSubscribe, or
         // unregisterReceiver throws.

@@ -47,7 +47,7 @@ class AndroidLocationStatusManager(private val context: Context,
             IntentFilter().apply {
                 addAction(LocationManager.PROVIDERS_CHANGED_ACTION)
             }) {
-        override fun onSubscribe(emitter: StreamEmitter<in Boolean>) {
+        override fun onSubscribe(emitter: StreamEmitter<Boolean>) {
             super.onSubscribe(emitter)
             // Emits the current state right away so subscribers don't wait for the next provider
             // change broadcast.

@@ -29,7 +29,7 @@ object RepositoryModule : (Module) -> Unit {
 
     override fun invoke(module: Module): Unit = module.run {
         // Each factory builds a new instance on every lookup, and each get() resolves a
-        // constructor argument by its type.
+        // constructor argument by its type, and by qualifier where that type is bound twice.
         factory<UserRepository> { UserRepositoryImpl(get(), get()) }
         factory<DeviceRepository> { DeviceRepositoryImpl(get(), get()) }
         // Both SettingsRepository bindings share one type, so callers must name a qualifier to

@@ -1,9 +1,13 @@
 package com.fenrolia.air
 
+import android.os.Looper
 import com.fenrolia.air.domain.entity.Location
 import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.main.dashboard.summary.SummaryViewModel
 import com.fenrolia.air.widget.configuration.AddWidgetLocationViewModel
+import com.fenrolia.library.core.utils.Log
+import com.fenrolia.library.core.utils.LogLevel
+import com.fenrolia.library.core.utils.Logger
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -14,7 +18,10 @@ import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Every definition of the modules that Application starts Koin with can be built, so that no
@@ -47,6 +54,13 @@ class KoinModulesTest {
             SummaryViewModel::class to parametersOf(Location(position = Point(48.85, 2.35), address = null, priority = 1.0)),
             AddWidgetLocationViewModel::class to parametersOf(1)
         )
+        // Building the view models starts their first loads; the check waits for them to end, so
+        // that none runs on into the next test.
+        val lastLogLine = AtomicLong(System.currentTimeMillis())
+        val activity = object : Logger(LogLevel.VERBOSE) {
+            override fun log(level: LogLevel, tag: String?, message: String) = lastLogLine.set(System.currentTimeMillis())
+        }
+        Log.loggers.add(activity)
         val koin = KoinContextHandler.get()
         val failures = koin._scopeRegistry._rootScopeDefinition!!.definitions.mapNotNull { definition ->
             try {
@@ -58,6 +72,11 @@ class KoinModulesTest {
                 "$definition: ${generateSequence<Throwable>(error) { it.cause }.last()}"
             }
         }
+        while (System.currentTimeMillis() - lastLogLine.get() < 1_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        Log.loggers.remove(activity)
         assertEquals("", failures.joinToString("\n"))
     }
 }

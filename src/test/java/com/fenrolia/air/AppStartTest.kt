@@ -78,10 +78,12 @@ class AppStartTest {
     fun signedInStartSyncsIntoRoomAndShowsDashboard() {
         signUp("start@example.com")
 
-        val activity = AppHost.launch()
+        val activity = AppHost.launch() as MainActivity
         AppHost.settle(activity)
 
         assertEquals(listOf("mainFragment", "dashboardFragment"), AppHost.destinations(activity))
+        // The tabs leave the shell (sign out, register) through the controller that holds it.
+        assertEquals(R.id.mainFragment, activity.parentNavController!!.currentDestination!!.id)
         val database = KoinContextHandler.get().get<AppDatabase>()
         assertEquals("start@example.com", AppHost.inBackground { database.userDao().getUser().email })
         assertNotNull(AppHost.inBackground { database.settingsDao().getSettings() })

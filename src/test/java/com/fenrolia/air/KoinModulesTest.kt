@@ -5,9 +5,6 @@ import com.fenrolia.air.domain.entity.Location
 import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.main.dashboard.summary.SummaryViewModel
 import com.fenrolia.air.widget.configuration.AddWidgetLocationViewModel
-import com.fenrolia.library.core.utils.Log
-import com.fenrolia.library.core.utils.LogLevel
-import com.fenrolia.library.core.utils.Logger
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -21,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
-import java.util.concurrent.atomic.AtomicLong
 
 /**
  * Every definition of the modules that Application starts Koin with can be built, so that no
@@ -47,6 +43,14 @@ class KoinModulesTest {
     @After
     fun tearDown() = stopKoin()
 
+    /**
+     * A background task is working (not waiting, as the credential hint waits for the user's pick).
+     */
+    private fun coroutineTaskRunning() = Thread.getAllStackTraces().any { (thread, stack) ->
+        thread.name.startsWith("DefaultDispatcher-worker") && thread.state == Thread.State.RUNNABLE &&
+            stack.any { it.methodName == "executeTask" }
+    }
+
     @Test
     fun everyDefinitionResolves() {
         // The definitions that take parameters get what their screens pass.
@@ -54,13 +58,6 @@ class KoinModulesTest {
             SummaryViewModel::class to parametersOf(Location(position = Point(48.85, 2.35), address = null, priority = 1.0)),
             AddWidgetLocationViewModel::class to parametersOf(1)
         )
-        // Building the view models starts their first loads; the check waits for them to end, so
-        // that none runs on into the next test.
-        val lastLogLine = AtomicLong(System.currentTimeMillis())
-        val activity = object : Logger(LogLevel.VERBOSE) {
-            override fun log(level: LogLevel, tag: String?, message: String) = lastLogLine.set(System.currentTimeMillis())
-        }
-        Log.loggers.add(activity)
         val koin = KoinContextHandler.get()
         val failures = koin._scopeRegistry._rootScopeDefinition!!.definitions.mapNotNull { definition ->
             try {
@@ -72,11 +69,15 @@ class KoinModulesTest {
                 "$definition: ${generateSequence<Throwable>(error) { it.cause }.last()}"
             }
         }
-        while (System.currentTimeMillis() - lastLogLine.get() < 1_000) {
+        // Building the view models starts their first loads: the check waits for them to end, so
+        // that none runs on into the next test.
+        var idleSince = System.currentTimeMillis()
+        val deadline = idleSince + 30_000
+        while (System.currentTimeMillis() - idleSince < 500 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
+            if (coroutineTaskRunning()) idleSince = System.currentTimeMillis()
         }
-        Log.loggers.remove(activity)
         assertEquals("", failures.joinToString("\n"))
     }
 }

@@ -317,11 +317,11 @@ public class ApiServer {
         return Map.of("user_id", account.user.get("id").getAsLong(), "token", token, "created_at", now, "expired_at", expiresAt);
     }
 
-    /** The account of a "Bearer <server token>" header; 401 for a missing, unknown or expired token. */
+    /** The account of a "Bearer <server token>" header; 403 (the app's "token invalid") for a missing, unknown or expired token. */
     private Account authorize(String authorization, long now) {
         Session session = authorization != null && authorization.startsWith("Bearer ")
                 ? sessions.get(authorization.substring("Bearer ".length())) : null;
-        if (session == null || now > session.expiresAt) throw new Failure(401);
+        if (session == null || now > session.expiresAt) throw new Failure(403);
         return session.account;
     }
 

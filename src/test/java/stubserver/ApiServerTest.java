@@ -66,13 +66,13 @@ public class ApiServerTest {
         call("POST", "user/token", null, credential("alice", IdTokens.sign("alice", null, false, now + 60) + "x"), 401);
         call("POST", "user/token", null, credential("bob", IdTokens.sign("alice", null, false, now + 60)), 401);
         call("POST", "user/token", null, credential("alice", IdTokens.sign("alice", null, false, now - 1)), 401);
-        call("GET", "user", "unknown", null, 401);
+        call("GET", "user", "unknown", null, 403);
 
         System.setProperty("stubserver.tokenSeconds", "-1");
         JsonObject expired = call("POST", "user/token", null,
                 credential("alice", IdTokens.sign("alice", null, false, now + 60)), 200).getAsJsonObject();
         assertEquals(user.get("id").getAsLong(), expired.get("user_id").getAsLong());
-        call("GET", "user", expired.get("token").getAsString(), null, 401);
+        call("GET", "user", expired.get("token").getAsString(), null, 403);
 
         call("PATCH", "user", token, Map.of("first_name", "Alice", "id", 99), 200);
         user = call("GET", "user", token, null, 200).getAsJsonObject();

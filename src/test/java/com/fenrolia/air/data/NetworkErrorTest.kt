@@ -34,8 +34,9 @@ class NetworkErrorTest : ServerTest() {
 
     @Test
     fun aRefusedCallFailsAndLeavesTheStoredUserAlone() {
-        // No Authenticator has installed the token hook, so the server answers 401.
-        assertThrows(ErrorException::class.java) { background { get<UserRepository>().getUser(true) } }
+        // No Authenticator has installed the token hook, so the server refuses the call as carrying no valid token.
+        val error = assertThrows(ErrorException::class.java) { background { get<UserRepository>().getUser(true) } }
+        assertEquals(Error.AUTHENTICATION_TOKEN_INVALID, error.error)
         assertNull(background { get<UserLocalStore>().getUser() })
     }
 }

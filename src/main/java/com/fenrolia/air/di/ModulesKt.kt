@@ -1,5 +1,7 @@
 package com.fenrolia.air.di
 
+import com.fenrolia.air.domain.entity.NotificationSettings
+import com.fenrolia.air.domain.entity.Settings
 import com.fenrolia.air.main.MainViewModel
 import com.fenrolia.air.main.dashboard.DashboardViewModel
 import com.fenrolia.air.main.dashboard.addLocation.AddLocationViewModel
@@ -7,6 +9,10 @@ import com.fenrolia.air.main.dashboard.editLocation.EditLocationsListViewModel
 import com.fenrolia.air.main.dashboard.summary.SummaryViewModel
 import com.fenrolia.air.main.maps.MapsViewModel
 import com.fenrolia.air.main.settings.SettingsViewModel
+import com.fenrolia.air.main.settings.legal.LegalViewModel
+import com.fenrolia.air.main.settings.selector.NotificationsLocationViewModel
+import com.fenrolia.air.main.settings.selector.SettingsSelectorViewModel
+import com.fenrolia.air.main.settings.selector.ThemeSelectorViewModel
 import com.fenrolia.air.main.settings.units.UnitsViewModel
 import com.fenrolia.air.onboarding.login.LoginViewModel
 import com.fenrolia.air.onboarding.privacy.PrivacyPolicyViewModel
@@ -40,6 +46,18 @@ val viewModelModule: Module = module {
     viewModel<PrivacyPolicyViewModel>(definition = PrivacyPolicyViewModelDefinition.invoke)
     viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition.invoke)
     viewModel<UnitsViewModel>(definition = UnitsViewModelDefinition)
+    viewModel<LegalViewModel>(definition = LegalViewModelDefinition.invoke)
+    // One view model class for both selectors: the qualifiers keep the settings types apart.
+    viewModel<SettingsSelectorViewModel<Settings>>(
+        qualifier = Qualifier.SETTINGS_SELECTOR_QUALIFIER,
+        definition = SettingsSelectorViewModelDefinition
+    )
+    viewModel<SettingsSelectorViewModel<NotificationSettings>>(
+        qualifier = Qualifier.NOTIFICATIONS_SETTINGS_SELECTOR_QUALIFIER,
+        definition = NotificationSettingsSelectorViewModelDefinition
+    )
+    viewModel<NotificationsLocationViewModel>(definition = NotificationsLocationViewModelDefinition)
+    viewModel<ThemeSelectorViewModel>(definition = ThemeSelectorViewModelDefinition)
     viewModel<EditLocationsListViewModel>(definition = EditLocationsListViewModelDefinition)
     viewModel<AddLocationViewModel>(definition = AddLocationViewModelDefinition)
     viewModel<SummaryViewModel>(definition = SummaryViewModelDefinition)

@@ -19,7 +19,7 @@ import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsFragment : DialogFragment<SettingsViewModel.SignOutState, FragmentSettingsBinding>() {
 
@@ -80,7 +80,7 @@ class SettingsFragment : DialogFragment<SettingsViewModel.SignOutState, Fragment
         viewModel.save()
     }
 
-    override fun getLayoutId() = R.layout.fragment_settings
+    override val layoutId = R.layout.fragment_settings
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

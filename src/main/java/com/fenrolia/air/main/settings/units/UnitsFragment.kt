@@ -11,7 +11,7 @@ import com.fenrolia.air.BaseFragment
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentUnitsBinding
 import com.fenrolia.air.utils.navigateTo
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class UnitsFragment : BaseFragment() {
     private val viewModel: UnitsViewModel by viewModel()

@@ -1,5 +1,6 @@
 package com.fenrolia.air.webview
 
+import android.app.Activity
 import android.webkit.WebView
 import com.fenrolia.air.R
 import org.junit.After
@@ -9,7 +10,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,9 +22,9 @@ class WebViewActivityTest {
 
     @Test
     fun theLaunchedPageIsLoadedUnderItsTitle() {
-        val application = RuntimeEnvironment.getApplication()
-        WebViewActivity.launch(application, "Terms", "http://localhost/terms.html")
-        val intent = shadowOf(application).nextStartedActivity
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebViewActivity.launch(caller, "Terms", "http://localhost/terms.html")
+        val intent = shadowOf(caller).nextStartedActivity
 
         val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
 

@@ -2,6 +2,7 @@ package com.fenrolia.air.main.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
 import android.location.Geocoder
 import android.view.View
 import android.widget.TextView
@@ -39,6 +40,9 @@ import org.koin.core.context.stopKoin
 import org.koin.core.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubserver.ApiServer
 import java.util.Locale
 import java.util.concurrent.Callable
@@ -75,10 +79,8 @@ class SettingsTest : KoinComponent {
     }
 
     @Test
+    @Config(shadows = [CityGeocoder::class])
     fun theNotificationLocationAndTogglesAreSavedOnLeaving() {
-        shadowOf(Geocoder(activity)).setFromLocation(listOf(android.location.Address(Locale.US).apply {
-            locality = "Lyon"; countryName = "France"; countryCode = "FR"; latitude = 45.76; longitude = 4.84
-        }))
         background { get<LocationRepository>().addLocation(Point(45.76, 4.84)) }
 
         row(R.string.settings_notifications_location).performClick()
@@ -172,13 +174,20 @@ class SettingsTest : KoinComponent {
             (0 until group.childCount).flatMap { views(group.getChildAt(it)) }
         } ?: emptyList())
 
-    private fun textView(text: String) =
-        views().filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
+    private fun textView(text: String): TextView = shown(text) { it is TextView && it.text.toString() == text } as TextView
 
-    private fun row(title: Int): SettingsView =
-        views().filterIsInstance<SettingsView>().first {
-            it.isShown && it.findViewById<TextView>(R.id.textTitle).text == activity.getString(title)
+    private fun row(title: Int): SettingsView = shown(activity.getString(title)) {
+        it is SettingsView && it.findViewById<TextView>(R.id.textTitle).text == activity.getString(title)
+    } as SettingsView
+
+    private fun shown(what: String, predicate: (View) -> Boolean): View {
+        var view: View? = null
+        waitUntil(what) {
+            view = views().firstOrNull { it.isShown && predicate(it) }
+            view != null
         }
+        return view!!
+    }
 
     private fun waitFor(destination: String) =
         waitUntil(destination) { AppHost.destinations(activity).lastOrNull() == destination }
@@ -192,13 +201,35 @@ class SettingsTest : KoinComponent {
         }
     }
 
-    /** Off the main thread, as the interactors run: Room and the network refuse the main thread. */
+    /**
+     * Off the main thread, as the interactors run (Room and the network refuse the main thread),
+     * while the main looper runs what the work posts to it.
+     */
     private fun <T> background(block: () -> T): T {
         val executor = Executors.newSingleThreadExecutor()
         try {
-            return executor.submit(Callable(block)).get()
+            val result = executor.submit(Callable(block))
+            waitUntil("the background work") { result.isDone }
+            return result.get()
         } finally {
             executor.shutdown()
         }
+    }
+
+    /**
+     * The device geocoder, naming every position Lyon.
+     */
+    @Implements(Geocoder::class)
+    class CityGeocoder {
+
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+            listOf(Address(Locale.FRANCE).apply {
+                this.latitude = latitude
+                this.longitude = longitude
+                locality = "Lyon"
+                countryName = "France"
+                countryCode = "FR"
+            })
     }
 }

@@ -7,6 +7,6 @@ import org.koin.core.definition.Definition
 /**
  * Login ViewModel definition.
  */
-internal val LoginViewModelDefinition: Definition<LoginViewModel> = { (credential: AuthCredential.EmailAuthCredential) ->
+internal val LoginViewModelDefinition: Definition<LoginViewModel> = { (credential: AuthCredential.EmailAuthCredential?) ->
     LoginViewModel(credential, get(), get(), get(), get())
 }

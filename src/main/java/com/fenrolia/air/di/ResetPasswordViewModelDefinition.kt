@@ -6,6 +6,6 @@ import org.koin.core.definition.Definition
 /**
  * Reset password view model definition.
  */
-internal val ResetPasswordViewModelDefinition: Definition<ResetPasswordViewModel> = { (email: String) ->
+internal val ResetPasswordViewModelDefinition: Definition<ResetPasswordViewModel> = { (email: String?) ->
     ResetPasswordViewModel(email, get(), get())
 }

@@ -7,6 +7,6 @@ import org.koin.core.definition.Definition
 /**
  * Setup view model definition.
  */
-internal val SetupViewModelDefinition: Definition<SetupViewModel> = { (signUpParams: SignUpParams) ->
+internal val SetupViewModelDefinition: Definition<SetupViewModel> = { (signUpParams: SignUpParams?) ->
     SetupViewModel(get(), get(), get(), signUpParams, get())
 }

@@ -12,6 +12,6 @@ object WelcomeViewModelDefinition : (Scope, DefinitionParameters) -> WelcomeView
         scope: Scope,
         parameters: DefinitionParameters
     ): WelcomeViewModel = WelcomeViewModel(
-        getStoredCredential = scope.get()
+        getStoredEmailCredentials = scope.get()
     )
 }

@@ -42,17 +42,19 @@ class LoginFragment : DialogFragment<InputViewModel.State, FragmentLoginBinding>
         }
     }
 
-    override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override fun getDialogBuilder(state: InputViewModel.State) = state.dialogBuilder
+
+    private val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() {
             // Loading shows a message dialog, and Error shows the exception. Any other state shows
             // no dialog.
             return when {
                 this is InputViewModel.State.Loading ->
-                    LoadingDialogBuilder(activity)
+                    LoadingDialogBuilder(requireActivity())
                             .setText(R.string.sign_in_loading_message)
 
                 this is InputViewModel.State.Error ->
-                    ErrorDialogBuilder(activity)
+                    ErrorDialogBuilder(requireActivity())
                             .setException(exception)
                             .setDismissListener {
                                 // Dismissing the error dialog tells the view model, so it can

@@ -39,9 +39,9 @@ class LoginViewModel(
     Log.d("Attempting login")
     signIn.execute(credential) { result: Result<Unit> ->
       when {
-        result.isSuccess -> state.value = State.Completed
+        result.isSuccess() -> state.value = State.Completed
 
-        result.isFailure -> {
+        result.isFailure() -> {
           // Non-null because this branch runs only when isFailure is true.
           val error = result.errorOrNull()!!
           // Sign out again so a partially authenticated session is not kept
@@ -63,7 +63,7 @@ class LoginViewModel(
   }
 
   private fun requestHint() {
-    executeInViewModelScope(requestHint, Unit) {
+    requestHint.executeInViewModelScope(Unit) {
       // An empty hint result leaves the form unchanged.
       it.getOrNull()?.let { credential ->
         form.applyCredential(credential)

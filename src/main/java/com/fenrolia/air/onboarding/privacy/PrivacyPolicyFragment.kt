@@ -19,9 +19,7 @@ import org.koin.android.viewmodel.ext.android.getSharedViewModel
 
 class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, FragmentPrivacyPolicyBinding>() {
 
-  override fun getScreenName() = screenName
-
-  override fun getLayoutId() = R.layout.fragment_privacy_policy
+  override val layoutId = R.layout.fragment_privacy_policy
 
   override val viewModel: PrivacyPolicyViewModel by lazy {
     // Scoped to the nav_main graph's back stack entry, so fragments in that graph share this
@@ -29,7 +27,7 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
     getSharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_main) })
   }
 
-  private val screenName = "PrivacyPolicy"
+  override val screenName = "PrivacyPolicy"
 
   private val linkClickedListener = View.OnClickListener {
     logEvent(Analytics.Event("read_privacyPolicy"))
@@ -81,11 +79,13 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
     }
   }
 
-  override val PrivacyPolicyViewModel.State.dialogBuilder: BaseDialogBuilder?
+  override fun getDialogBuilder(state: PrivacyPolicyViewModel.State) = state.dialogBuilder
+
+  private val PrivacyPolicyViewModel.State.dialogBuilder: BaseDialogBuilder?
     get() = when (this) {
-      is PrivacyPolicyViewModel.State.Loading -> LoadingDialogBuilder(activity)
+      is PrivacyPolicyViewModel.State.Loading -> LoadingDialogBuilder(requireActivity())
         .setText(R.string.privacy_policy_loading)
-      is PrivacyPolicyViewModel.State.Error -> ErrorDialogBuilder(activity)
+      is PrivacyPolicyViewModel.State.Error -> ErrorDialogBuilder(requireActivity())
         .setException(exception)
         .setDismissListener { viewModel.onErrorDismissed() }
       else -> null

@@ -20,8 +20,8 @@ class PrivacyPolicyViewModel(
 
     fun checkPrivacyPolicy() {
         state.value = State.Loading
-        executeInViewModelScope(getPrivacyPolicyVersion) {
-            val version = getOrNull()
+        getPrivacyPolicyVersion.executeInViewModelScope {
+            val version = it.getOrNull()
             val result : State
             // A null version counts as already accepted, so the accepted event fires and no
             // agreement is asked for.
@@ -40,15 +40,15 @@ class PrivacyPolicyViewModel(
 
     fun updatePrivacyPolicy() {
         state.value = State.Loading
-        executeInViewModelScope(updatePrivacyPolicy) {
+        updatePrivacyPolicy.executeInViewModelScope {
           val result : State
-            if (isSuccess) {
+            if (it.isSuccess()) {
                 privacyPolicyAccepted.call()
                 result = State.Completed
             } else {
                 // Falls back to GENERIC_NOT_FOUND when the failure carries no ErrorException, so
                 // Error always holds one.
-                result = State.Error(errorOrNull() ?: ErrorException(GENERIC_NOT_FOUND))
+                result = State.Error(it.errorOrNull() ?: ErrorException(GENERIC_NOT_FOUND))
             }
             state.value = result
         }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.fenrolia.air.NavMainDirections
 import com.fenrolia.air.R
 import com.fenrolia.air.common.DialogFragment
-import com.fenrolia.air.databinding.FragmentResetPasswordBinding
+import com.fenrolia.air.databinding.FragmentRegisterPasswordBinding
 import com.fenrolia.air.utils.navigateAndClear
 import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.input.InputViewModel
@@ -19,7 +19,7 @@ import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
 import org.koin.android.viewmodel.ext.android.sharedViewModel
 
 class RegisterPasswordFragment :
-    DialogFragment<InputViewModel.State, FragmentResetPasswordBinding>() {
+    DialogFragment<InputViewModel.State, FragmentRegisterPasswordBinding>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_register_password
@@ -37,12 +37,14 @@ class RegisterPasswordFragment :
      * Loading and Error states each open a dialog. Dismissing the error dialog lets the view model
      * leave the Error state. Any other state shows no dialog.
      */
-    override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override fun getDialogBuilder(state: InputViewModel.State) = state.dialogBuilder
+
+    private val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
             is InputViewModel.State.Loading ->
-                LoadingDialogBuilder(activity).setText(R.string.sign_up_loading_message)
+                LoadingDialogBuilder(requireActivity()).setText(R.string.sign_up_loading_message)
             is InputViewModel.State.Error ->
-                ErrorDialogBuilder(activity).setException(exception).setDismissListener(
+                ErrorDialogBuilder(requireActivity()).setException(exception).setDismissListener(
                     DialogInterface.OnDismissListener { viewModel.onErrorDismissed() }
                 )
             else -> null

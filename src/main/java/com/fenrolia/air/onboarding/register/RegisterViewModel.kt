@@ -30,7 +30,7 @@ class RegisterViewModel(
      */
     init {
         requestHint()
-        val isAnonymousResult = execute(isAnonymous)
+        val isAnonymousResult = isAnonymous.execute()
         isGuest = isAnonymousResult.getOrNull() ?: false
     }
 
@@ -53,15 +53,15 @@ class RegisterViewModel(
         } else {
             state.value = InputViewModel.State.Loading
 
-            executeInViewModelScope(signUp, params) { result ->
+            signUp.executeInViewModelScope(params) { result ->
                 state.value = when {
-                    result.isSuccess -> {
+                    result.isSuccess() -> {
                         // Navigation fires before the state becomes Completed.
                         navigateToMainView.call()
                         InputViewModel.State.Completed
                     }
                     // A failed result is expected to carry an error.
-                    result.isFailure -> InputViewModel.State.Error(result.errorOrNull()!!)
+                    result.isFailure() -> InputViewModel.State.Error(result.errorOrNull()!!)
                     else -> InputViewModel.State.Collecting
                 }
             }
@@ -77,7 +77,7 @@ class RegisterViewModel(
     }
 
     private fun requestHint() {
-        executeInViewModelScope(requestHint, Unit) {
+        requestHint.executeInViewModelScope(Unit) {
             it.getOrNull()?.let { credentials ->
                 Log.d("Hint credentials retrieved: setting ${credentials.email} as email in form")
                 // The hint replaces whatever email is in the field when it arrives.

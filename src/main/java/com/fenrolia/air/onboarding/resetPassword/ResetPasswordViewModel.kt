@@ -24,8 +24,8 @@ class ResetPasswordViewModel(
     override fun submit() {
         // Loading is set before the request starts, so it always comes before Completed or Error.
         state.value = State.Loading
-        executeInViewModelScope(requestPasswordChange, getEmail()) { result ->
-            state.value = when (result.isSuccess) {
+        requestPasswordChange.executeInViewModelScope(getEmail()) { result ->
+            state.value = when (result.isSuccess()) {
                 true -> State.Completed
                 false -> State.Error(result.errorOrNull()!!)
             }

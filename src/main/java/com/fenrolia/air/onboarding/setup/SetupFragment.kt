@@ -42,16 +42,18 @@ class SetupFragment : DialogFragment<SetupViewModel.State, FragmentSetupBinding>
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_setup
+    override val layoutId: Int = R.layout.fragment_setup
 
     /**
      * Dismissing the error dialog resets the state to Init, so the user can press a button again.
      */
-    override val SetupViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override fun getDialogBuilder(state: SetupViewModel.State) = state.dialogBuilder
+
+    private val SetupViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
-            is SetupViewModel.State.Loading -> LoadingDialogBuilder(activity)
+            is SetupViewModel.State.Loading -> LoadingDialogBuilder(requireActivity())
                 .setText(R.string.anonymous_sign_in_loading_message)
-            is SetupViewModel.State.Error -> ErrorDialogBuilder(activity)
+            is SetupViewModel.State.Error -> ErrorDialogBuilder(requireActivity())
                 .setException(exception)
                 .setDismissListener { viewModel.onErrorDismissed() }
             else -> null

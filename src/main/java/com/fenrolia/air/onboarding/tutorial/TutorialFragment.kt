@@ -27,7 +27,7 @@ import com.rd.PageIndicatorView2
  */
 class TutorialFragment : BaseFragment() {
 
-    private val screenName = "Tutorial"
+    override val screenName = "Tutorial"
 
     private val items = listOf(
         CarouselItem(
@@ -63,13 +63,7 @@ class TutorialFragment : BaseFragment() {
 
     private val viewModel = TutorialViewModel()
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_tutorial
-    }
-
-    override fun getScreenName(): String {
-        return screenName
-    }
+    override val layoutId = R.layout.fragment_tutorial
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -144,6 +138,6 @@ class TutorialFragment : BaseFragment() {
     private fun skip() {
         // If the fragment has no arguments bundle, signUpParams is null and setup still opens.
         val signUpParams = arguments?.let { TutorialFragmentArgs.fromBundle(it).signUpParams }
-        navigateTo(findNavController(), TutorialFragmentDirections.actionTutorialFragmentToSetupFragment(signUpParams))
+        findNavController().navigateTo(TutorialFragmentDirections.actionTutorialFragmentToSetupFragment(signUpParams))
     }
 }

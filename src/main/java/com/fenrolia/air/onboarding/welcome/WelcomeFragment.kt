@@ -50,14 +50,13 @@ class WelcomeFragment : BaseFragment() {
 
         requireView().findViewById<Button>(R.id.buttonSignUp).setOnClickListener {
             logEvent(Analytics.Event("authenticate_button_signUp"))
-            navigateTo(
-                findNavController(),
+            findNavController().navigateTo(
                 WelcomeFragmentDirections.actionWelcomeFragmentToNavRegister()
             )
         }
         requireView().findViewById<Button>(R.id.buttonGuest).setOnClickListener {
             logEvent(Analytics.Event("authenticate_button_guest"))
-            navigateTo(findNavController(),
+            findNavController().navigateTo(
                 WelcomeFragmentDirections.actionWelcomeFragmentToPrivacyPolicyFragment()
             )
         }
@@ -116,8 +115,7 @@ class WelcomeFragment : BaseFragment() {
      */
     private fun navigateToLogin(credential: AuthCredential.EmailAuthCredential? = null) {
         Log.d("Navigating to login with stored credentials: ${credential != null}")
-        navigateTo(
-            findNavController(),
+        findNavController().navigateTo(
             WelcomeFragmentDirections.actionOnboardingFragmentToLoginFragment(credential)
         )
     }

@@ -12,10 +12,10 @@ class WelcomeViewModel(
 
     init {
         // Offer a login with stored credentials when some are found
-        executeInViewModelScope(getStoredEmailCredentials) {
+        getStoredEmailCredentials.executeInViewModelScope {
             // On failure nothing is posted and the welcome screen stays. A success that carries
             // null would throw at the !!.
-            if (it.isSuccess) {
+            if (it.isSuccess()) {
                 attemptLogin.postValue(it.getOrNull()!!)
             }
         }

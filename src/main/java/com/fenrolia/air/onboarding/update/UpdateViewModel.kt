@@ -1,0 +1,44 @@
+package com.fenrolia.air.onboarding.update
+
+import androidx.lifecycle.MutableLiveData
+import com.fenrolia.air.BaseViewModel
+import com.fenrolia.air.domain.interactor.update.CheckBlacklistedAppStatus
+import com.fenrolia.air.domain.interactor.update.CheckUpdateAvailability
+import com.fenrolia.air.domain.interactor.update.LaunchUpdate
+
+/**
+ * Shared at nav_main: the main shell asks whether the server still authorizes this version, and
+ * the update screen offers the Play Store update.
+ */
+class UpdateViewModel(
+    private val checkUpdateAvailability: CheckUpdateAvailability,
+    private val checkBlacklistedAppStatus: CheckBlacklistedAppStatus,
+    private val launchUpdate: LaunchUpdate
+) : BaseViewModel() {
+
+    /**
+     * Becomes true when the server refuses this version. A failed check leaves it unset, so the
+     * app goes on as before.
+     */
+    val isAppBlacklisted = MutableLiveData<Boolean>()
+    val isUpdateAvailable = MutableLiveData(false)
+
+    fun checkBlacklistedAppStatus() {
+        checkBlacklistedAppStatus.executeInViewModelScope {
+            it.getOrNull()?.let { blacklisted -> isAppBlacklisted.value = blacklisted }
+        }
+    }
+
+    fun checkUpdateAvailability() {
+        checkUpdateAvailability.executeInViewModelScope {
+            isUpdateAvailable.value = it.getOrNull() == true
+        }
+    }
+
+    /**
+     * A refused version can only be replaced, so the update is always the forced one.
+     */
+    fun launchUpdate() {
+        launchUpdate.executeInViewModelScope(true) {}
+    }
+}

@@ -15,7 +15,7 @@ import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, FragmentPrivacyPolicyBinding>() {
 
@@ -24,7 +24,7 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
   override val viewModel: PrivacyPolicyViewModel by lazy {
     // Scoped to the nav_main graph's back stack entry, so fragments in that graph share this
     // instance and its state.
-    getSharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_main) })
+    findNavController().getViewModelStoreOwner(R.id.nav_main).getViewModel<PrivacyPolicyViewModel>()
   }
 
   override val screenName = "PrivacyPolicy"

@@ -19,7 +19,7 @@ import com.fenrolia.air.databinding.FragmentRegisterEmailBinding
 import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.webview.WebViewActivity
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RegisterEmailFragment : BaseFragment() {
 
@@ -29,7 +29,7 @@ class RegisterEmailFragment : BaseFragment() {
   /**
    * Scoped to the nav_register graph, so the registration screens share one RegisterViewModel.
    */
-  val viewModel: RegisterViewModel by sharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_register) })
+  val viewModel: RegisterViewModel by lazy { findNavController().getViewModelStoreOwner(R.id.nav_register).getViewModel<RegisterViewModel>() }
 
   override fun onCreateView(
       inflater: LayoutInflater,

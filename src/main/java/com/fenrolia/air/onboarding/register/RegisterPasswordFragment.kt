@@ -16,7 +16,7 @@ import com.fenrolia.air.utils.input.InputViewModel
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class RegisterPasswordFragment :
     DialogFragment<InputViewModel.State, FragmentRegisterPasswordBinding>() {
@@ -29,9 +29,9 @@ class RegisterPasswordFragment :
      * Scoped to the nav_register graph rather than this fragment, so every screen in that graph
      * shares one RegisterViewModel and the entered email survives moving between them.
      */
-    override val viewModel: RegisterViewModel by sharedViewModel(from = {
-        findNavController().getViewModelStoreOwner(R.id.nav_register)
-    })
+    override val viewModel: RegisterViewModel by lazy {
+        findNavController().getViewModelStoreOwner(R.id.nav_register).getViewModel<RegisterViewModel>()
+    }
 
     /**
      * Loading and Error states each open a dialog. Dismissing the error dialog lets the view model

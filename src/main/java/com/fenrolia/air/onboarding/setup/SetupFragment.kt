@@ -15,7 +15,7 @@ import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SetupFragment : DialogFragment<SetupViewModel.State, FragmentSetupBinding>() {

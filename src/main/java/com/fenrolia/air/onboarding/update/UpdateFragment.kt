@@ -8,7 +8,7 @@ import com.fenrolia.air.BaseDataBindingFragment
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentUpdateBinding
 import com.fenrolia.air.utils.view.CustomButton
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * Shown when the server refuses this version of the app: it offers the update and never lets the
@@ -20,7 +20,7 @@ class UpdateFragment : BaseDataBindingFragment<UpdateViewModel, FragmentUpdateBi
     override val layoutId = R.layout.fragment_update
 
     override val viewModel: UpdateViewModel by lazy {
-        getSharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_main) })
+        findNavController().getViewModelStoreOwner(R.id.nav_main).getViewModel<UpdateViewModel>()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

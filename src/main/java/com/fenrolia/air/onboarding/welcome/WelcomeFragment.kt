@@ -16,7 +16,7 @@ import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.view.carousel.CarouselItem
 import com.fenrolia.air.utils.view.carousel.ItemAdapter
 import com.fenrolia.library.core.utils.Log
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class WelcomeFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ class UserRepositoryImpl(
     private val remoteStore: UserRemoteStore
 ) : UserRepository {
 
-    override fun getUser(forceRefresh: Boolean): User? {
+    override fun getUser(forceRefresh: Boolean): User {
         return localStore.getUser().let { localProfileData ->
             when {
                 // The remote fetch runs when it is forced or when nothing is cached. Its result is

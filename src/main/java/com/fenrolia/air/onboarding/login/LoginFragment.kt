@@ -42,9 +42,7 @@ class LoginFragment : DialogFragment<InputViewModel.State, FragmentLoginBinding>
         }
     }
 
-    override fun getDialogBuilder(state: InputViewModel.State) = state.dialogBuilder
-
-    private val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() {
             // Loading shows a message dialog, and Error shows the exception. Any other state shows
             // no dialog.

@@ -63,7 +63,7 @@ class LoginViewModel(
   }
 
   private fun requestHint() {
-    requestHint.executeInViewModelScope(Unit) {
+    executeInViewModelScope(requestHint, Unit) {
       // An empty hint result leaves the form unchanged.
       it.getOrNull()?.let { credential ->
         form.applyCredential(credential)

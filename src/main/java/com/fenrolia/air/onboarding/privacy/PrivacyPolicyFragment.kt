@@ -79,9 +79,7 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
     }
   }
 
-  override fun getDialogBuilder(state: PrivacyPolicyViewModel.State) = state.dialogBuilder
-
-  private val PrivacyPolicyViewModel.State.dialogBuilder: BaseDialogBuilder?
+  override val PrivacyPolicyViewModel.State.dialogBuilder: BaseDialogBuilder?
     get() = when (this) {
       is PrivacyPolicyViewModel.State.Loading -> LoadingDialogBuilder(requireActivity())
         .setText(R.string.privacy_policy_loading)

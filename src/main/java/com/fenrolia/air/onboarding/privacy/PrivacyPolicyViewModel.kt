@@ -20,8 +20,8 @@ class PrivacyPolicyViewModel(
 
     fun checkPrivacyPolicy() {
         state.value = State.Loading
-        getPrivacyPolicyVersion.executeInViewModelScope {
-            val version = it.getOrNull()
+        executeInViewModelScope(getPrivacyPolicyVersion) {
+            val version = getOrNull()
             val result : State
             // A null version counts as already accepted, so the accepted event fires and no
             // agreement is asked for.
@@ -40,15 +40,15 @@ class PrivacyPolicyViewModel(
 
     fun updatePrivacyPolicy() {
         state.value = State.Loading
-        updatePrivacyPolicy.executeInViewModelScope {
+        executeInViewModelScope(updatePrivacyPolicy) {
           val result : State
-            if (it.isSuccess()) {
+            if (isSuccess()) {
                 privacyPolicyAccepted.call()
                 result = State.Completed
             } else {
                 // Falls back to GENERIC_NOT_FOUND when the failure carries no ErrorException, so
                 // Error always holds one.
-                result = State.Error(it.errorOrNull() ?: ErrorException(GENERIC_NOT_FOUND))
+                result = State.Error(errorOrNull() ?: ErrorException(GENERIC_NOT_FOUND))
             }
             state.value = result
         }

@@ -37,9 +37,7 @@ class RegisterPasswordFragment :
      * Loading and Error states each open a dialog. Dismissing the error dialog lets the view model
      * leave the Error state. Any other state shows no dialog.
      */
-    override fun getDialogBuilder(state: InputViewModel.State) = state.dialogBuilder
-
-    private val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
             is InputViewModel.State.Loading ->
                 LoadingDialogBuilder(requireActivity()).setText(R.string.sign_up_loading_message)

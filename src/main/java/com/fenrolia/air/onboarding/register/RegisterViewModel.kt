@@ -53,7 +53,7 @@ class RegisterViewModel(
         } else {
             state.value = InputViewModel.State.Loading
 
-            signUp.executeInViewModelScope(params) { result ->
+            executeInViewModelScope(signUp, params) { result ->
                 state.value = when {
                     result.isSuccess() -> {
                         // Navigation fires before the state becomes Completed.
@@ -77,7 +77,7 @@ class RegisterViewModel(
     }
 
     private fun requestHint() {
-        requestHint.executeInViewModelScope(Unit) {
+        executeInViewModelScope(requestHint, Unit) {
             it.getOrNull()?.let { credentials ->
                 Log.d("Hint credentials retrieved: setting ${credentials.email} as email in form")
                 // The hint replaces whatever email is in the field when it arrives.

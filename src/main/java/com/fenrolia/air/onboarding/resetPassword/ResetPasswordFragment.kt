@@ -35,9 +35,7 @@ class ResetPasswordFragment: DialogFragment<InputViewModel.State, FragmentResetP
     /**
      * Maps each state to its dialog; any state other than these three gets null.
      */
-    override fun getDialogBuilder(state: InputViewModel.State) = state.dialogBuilder
-
-    private val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
             is InputViewModel.State.Loading -> {
                 LoadingDialogBuilder(activity as Context)

@@ -24,7 +24,7 @@ class ResetPasswordViewModel(
     override fun submit() {
         // Loading is set before the request starts, so it always comes before Completed or Error.
         state.value = State.Loading
-        requestPasswordChange.executeInViewModelScope(getEmail()) { result ->
+        executeInViewModelScope(requestPasswordChange, getEmail()) { result ->
             state.value = when (result.isSuccess()) {
                 true -> State.Completed
                 false -> State.Error(result.errorOrNull()!!)

@@ -47,9 +47,7 @@ class SetupFragment : DialogFragment<SetupViewModel.State, FragmentSetupBinding>
     /**
      * Dismissing the error dialog resets the state to Init, so the user can press a button again.
      */
-    override fun getDialogBuilder(state: SetupViewModel.State) = state.dialogBuilder
-
-    private val SetupViewModel.State.dialogBuilder: BaseDialogBuilder?
+    override val SetupViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
             is SetupViewModel.State.Loading -> LoadingDialogBuilder(requireActivity())
                 .setText(R.string.anonymous_sign_in_loading_message)

@@ -3,12 +3,11 @@ package com.fenrolia.air.onboarding.update
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
-import androidx.navigation.fragment.findNavController
 import com.fenrolia.air.BaseDataBindingFragment
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentUpdateBinding
 import com.fenrolia.air.utils.view.CustomButton
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Shown when the server refuses this version of the app: it offers the update and never lets the
@@ -19,9 +18,7 @@ class UpdateFragment : BaseDataBindingFragment<UpdateViewModel, FragmentUpdateBi
     override val screenName = "Update"
     override val layoutId = R.layout.fragment_update
 
-    override val viewModel: UpdateViewModel by lazy {
-        findNavController().getViewModelStoreOwner(R.id.nav_main).getViewModel<UpdateViewModel>()
-    }
+    override val viewModel: UpdateViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -29,7 +26,7 @@ class UpdateFragment : BaseDataBindingFragment<UpdateViewModel, FragmentUpdateBi
         // Back is taken and does nothing: a refused version has no way back into the app.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {}
 
-        val buttonUpdate = view.findViewById<CustomButton>(R.id.buttonUpdate)
+        val buttonUpdate = view.findViewById<CustomButton>(R.id.button)
         buttonUpdate.setOnClickListener { viewModel.launchUpdate() }
         viewModel.isUpdateAvailable.observe(viewLifecycleOwner) { buttonUpdate.isEnabled = it }
         viewModel.checkUpdateAvailability()

@@ -7,8 +7,8 @@ import com.fenrolia.air.domain.interactor.update.CheckUpdateAvailability
 import com.fenrolia.air.domain.interactor.update.LaunchUpdate
 
 /**
- * Shared at nav_main: the main shell asks whether the server still authorizes this version, and
- * the update screen offers the Play Store update.
+ * View model of the update screen, which the main shell opens when the server refuses this
+ * version (the shell runs that check with its own [CheckBlacklistedAppStatus]).
  */
 class UpdateViewModel(
     private val checkUpdateAvailability: CheckUpdateAvailability,
@@ -16,18 +16,7 @@ class UpdateViewModel(
     private val launchUpdate: LaunchUpdate
 ) : BaseViewModel() {
 
-    /**
-     * Becomes true when the server refuses this version. A failed check leaves it unset, so the
-     * app goes on as before.
-     */
-    val isAppBlacklisted = MutableLiveData<Boolean>()
     val isUpdateAvailable = MutableLiveData(false)
-
-    fun checkBlacklistedAppStatus() {
-        checkBlacklistedAppStatus.executeInViewModelScope {
-            it.getOrNull()?.let { blacklisted -> isAppBlacklisted.value = blacklisted }
-        }
-    }
 
     fun checkUpdateAvailability() {
         checkUpdateAvailability.executeInViewModelScope {

@@ -12,7 +12,7 @@ class WelcomeViewModel(
 
     init {
         // Offer a login with stored credentials when some are found
-        getStoredEmailCredentials.executeInViewModelScope {
+        executeInViewModelScope(getStoredEmailCredentials) {
             // On failure nothing is posted and the welcome screen stays. A success that carries
             // null would throw at the !!.
             if (it.isSuccess()) {

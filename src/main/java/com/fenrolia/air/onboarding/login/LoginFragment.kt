@@ -39,6 +39,8 @@ class LoginFragment : DialogFragment<InputViewModel.State, FragmentLoginBinding>
             is InputViewModel.State.Completed -> {
                 navigateAfterSuccessfulLogin()
             }
+            else -> {
+            }
         }
     }
 

@@ -88,7 +88,7 @@ class RegisterEmailFragment : BaseFragment() {
             override fun onClick(widget: View) {
               // The label doubles as the page title, and the URL comes from the paired string
               // resource.
-              WebViewActivity.launch(activity, pair.first, getString(pair.second))
+              WebViewActivity.launch(requireActivity(), pair.first, getString(pair.second))
             }
           },
           start,

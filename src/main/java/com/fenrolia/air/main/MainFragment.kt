@@ -4,14 +4,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.fenrolia.air.BaseDataBindingFragment
-import com.fenrolia.air.NavMainDirections
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentMainBinding
-import com.fenrolia.air.onboarding.privacy.PrivacyPolicyViewModel
-import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -33,25 +29,6 @@ class MainFragment : BaseDataBindingFragment<MainViewModel, FragmentMainBinding>
         // The controller of nav_main, which holds this shell: the tabs leave the shell through it
         // (sign out, register).
         mainActivity.parentNavController = findNavController()
-
-        // A version that the server refuses gets the update screen; for an authorized one, a
-        // privacy policy still to accept gets the privacy screen, in forced mode.
-        val privacyPolicyViewModel = findNavController().getViewModelStoreOwner(R.id.nav_main).getViewModel<PrivacyPolicyViewModel>()
-        viewModel.isAppBlacklisted.observe(viewLifecycleOwner) { isAppBlacklisted ->
-            if (isAppBlacklisted) {
-                findNavController().navigateTo(NavMainDirections.actionGlobalUpdateFragment())
-            } else {
-                privacyPolicyViewModel.checkPrivacyPolicy()
-            }
-        }
-        privacyPolicyViewModel.state.observe(viewLifecycleOwner) {
-            if (it == PrivacyPolicyViewModel.State.AgreementNeeded) {
-                findNavController().navigateTo(NavMainDirections.actionGlobalPrivacyPolicyFragment(true))
-            }
-        }
-        // The acceptance that the check reports when nothing is left to accept ends here, not on a
-        // later privacy screen.
-        privacyPolicyViewModel.privacyPolicyAccepted.observe(viewLifecycleOwner) {}
     }
 
     /**

@@ -3,7 +3,6 @@ package com.fenrolia.air.main
 import com.fenrolia.air.BaseViewModel
 import com.fenrolia.air.domain.interactor.auth.privacy.GetPrivacyPolicyVersion
 import com.fenrolia.air.domain.interactor.update.CheckBlacklistedAppStatus
-import com.fenrolia.air.utils.SingleLiveEvent
 
 /**
  * View model of the main shell. It holds the checks that the shell runs for the signed-in user
@@ -12,17 +11,4 @@ import com.fenrolia.air.utils.SingleLiveEvent
 class MainViewModel(
     internal val checkBlacklistedAppStatus: CheckBlacklistedAppStatus,
     internal val getPrivacyPolicyVersion: GetPrivacyPolicyVersion
-) : BaseViewModel() {
-
-    /**
-     * The server's answer on this version, once per shell: true when it refuses it. A failed
-     * check counts as authorized, so the app goes on as before.
-     */
-    val isAppBlacklisted = SingleLiveEvent<Boolean>()
-
-    init {
-        checkBlacklistedAppStatus.executeInViewModelScope {
-            isAppBlacklisted.value = it.getOrNull() == true
-        }
-    }
-}
+) : BaseViewModel()

@@ -7,8 +7,8 @@ import com.fenrolia.air.domain.interactor.update.CheckUpdateAvailability
 import com.fenrolia.air.domain.interactor.update.LaunchUpdate
 
 /**
- * View model of the update screen, which the main shell opens when the server refuses this
- * version (the shell runs that check with its own [CheckBlacklistedAppStatus]).
+ * The splash asks it whether the server still authorizes this version; the update screen offers
+ * the Play Store update.
  */
 class UpdateViewModel(
     private val checkUpdateAvailability: CheckUpdateAvailability,
@@ -16,7 +16,18 @@ class UpdateViewModel(
     private val launchUpdate: LaunchUpdate
 ) : BaseViewModel() {
 
+    /**
+     * True when the server refuses this version. A failed check counts as authorized, so the app
+     * goes on as before.
+     */
+    val isAppBlacklisted = MutableLiveData<Boolean>()
     val isUpdateAvailable = MutableLiveData(false)
+
+    fun checkBlacklistedAppStatus() {
+        checkBlacklistedAppStatus.executeInViewModelScope {
+            isAppBlacklisted.value = it.getOrNull() == true
+        }
+    }
 
     fun checkUpdateAvailability() {
         checkUpdateAvailability.executeInViewModelScope {

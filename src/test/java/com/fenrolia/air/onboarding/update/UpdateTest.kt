@@ -1,0 +1,53 @@
+package com.fenrolia.air.onboarding.update
+
+import android.os.Looper
+import com.fenrolia.air.R
+import com.fenrolia.air.domain.repository.UserRepository
+import com.fenrolia.air.onboarding.AppStartTest
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.Shadows.shadowOf
+
+class UpdateTest : AppStartTest() {
+
+    @Test
+    fun aVersionThatTheServerRefusesLandsOnTheUpdateScreenWithNoWayBack() {
+        server.refusedVersions.add(30045)
+        signedInGuest(privacyPolicyAccepted = true)
+        launch("updateFragment")
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.isFinishing)
+        assertEquals("updateFragment", destination)
+    }
+
+    @Test
+    fun anAuthorizedVersionReachesTheDashboard() {
+        signedInGuest(privacyPolicyAccepted = true)
+        launch("dashboardFragment")
+    }
+
+    @Test
+    fun anAccountBehindOnThePrivacyPolicyMustAcceptItAndAcceptingStoresTheVersion() {
+        signedInGuest(privacyPolicyAccepted = false)
+        launch("privacyPolicyFragment")
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("privacyPolicyFragment", destination)
+        click(R.id.button)
+        waitFor("dashboardFragment")
+        assertNull(background { get<UserRepository>().getPrivacyPolicyVersion() })
+    }
+
+    @Test
+    fun theTrackingTabOpens() {
+        signedInGuest(privacyPolicyAccepted = true)
+        launch("dashboardFragment")
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_tracking
+        waitFor("trackingFragment")
+    }
+}

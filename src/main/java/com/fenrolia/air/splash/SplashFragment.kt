@@ -11,7 +11,8 @@ import com.fenrolia.air.onboarding.update.UpdateViewModel
 import com.fenrolia.air.utils.navigateAndClear
 import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.library.core.utils.Log
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashFragment : BaseFragment() {
@@ -21,7 +22,7 @@ class SplashFragment : BaseFragment() {
     private val viewModel by viewModel<SplashViewModel>()
     private val updateViewModel by viewModel<UpdateViewModel>()
     private val privacyPolicyViewModel by lazy {
-        findNavController().getViewModelStoreOwner(R.id.nav_main).getViewModel<PrivacyPolicyViewModel>()
+        getKoin().getViewModel<PrivacyPolicyViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_main))
     }
 
     override fun onStart() {

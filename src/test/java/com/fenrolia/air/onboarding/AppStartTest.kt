@@ -107,11 +107,17 @@ abstract class AppStartTest : KoinComponent {
 
     /**
      * Runs off the main thread, as the interactors do: Tasks.await and Room refuse the main thread.
+     * The main looper keeps running meanwhile, for the task listeners that it calls.
      */
     protected fun <T> background(block: () -> T): T {
         val executor = Executors.newSingleThreadExecutor()
         try {
-            return executor.submit(Callable(block)).get()
+            val result = executor.submit(Callable(block))
+            while (!result.isDone) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
+            return result.get()
         } catch (e: ExecutionException) {
             throw e.cause!!
         } finally {

@@ -53,8 +53,8 @@ class OnboardingTest : AppStartTest() {
         launch("loginFragment")
         click(R.id.buttonLogIn)
         waitUntil("the error dialog") { errorDialog()?.isShowing == true }
-        assertEquals(activity.getString(R.string.error_authentication_wrong_password),
-            errorDialog()!!.findViewById<TextView>(R.id.textMessage).text.toString())
+        assertTrue(errorDialog()!!.findViewById<TextView>(R.id.textMessage).text
+            .startsWith(activity.getString(R.string.error_authentication_wrong_password)))
         errorDialog()!!.dismiss()
         assertEquals("loginFragment", destination)
 

@@ -15,7 +15,8 @@ import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, FragmentPrivacyPolicyBinding>() {
 
@@ -24,7 +25,7 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
   override val viewModel: PrivacyPolicyViewModel by lazy {
     // Scoped to the nav_main graph's back stack entry, so fragments in that graph share this
     // instance and its state.
-    findNavController().getViewModelStoreOwner(R.id.nav_main).getViewModel<PrivacyPolicyViewModel>()
+    getKoin().getViewModel<PrivacyPolicyViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_main))
   }
 
   override val screenName = "PrivacyPolicy"

@@ -19,7 +19,8 @@ import com.fenrolia.air.databinding.FragmentRegisterEmailBinding
 import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.webview.WebViewActivity
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class RegisterEmailFragment : BaseFragment() {
 
@@ -29,7 +30,7 @@ class RegisterEmailFragment : BaseFragment() {
   /**
    * Scoped to the nav_register graph, so the registration screens share one RegisterViewModel.
    */
-  val viewModel: RegisterViewModel by lazy { findNavController().getViewModelStoreOwner(R.id.nav_register).getViewModel<RegisterViewModel>() }
+  val viewModel: RegisterViewModel by lazy { getKoin().getViewModel<RegisterViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_register)) }
 
   override fun onCreateView(
       inflater: LayoutInflater,

@@ -16,7 +16,8 @@ import com.fenrolia.air.utils.input.InputViewModel
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class RegisterPasswordFragment :
     DialogFragment<InputViewModel.State, FragmentRegisterPasswordBinding>() {
@@ -30,7 +31,7 @@ class RegisterPasswordFragment :
      * shares one RegisterViewModel and the entered email survives moving between them.
      */
     override val viewModel: RegisterViewModel by lazy {
-        findNavController().getViewModelStoreOwner(R.id.nav_register).getViewModel<RegisterViewModel>()
+        getKoin().getViewModel<RegisterViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_register))
     }
 
     /**

@@ -138,6 +138,6 @@ class TutorialFragment : BaseFragment() {
     private fun skip() {
         // If the fragment has no arguments bundle, signUpParams is null and setup still opens.
         val signUpParams = arguments?.let { TutorialFragmentArgs.fromBundle(it).signUpParams }
-        findNavController().navigateTo(TutorialFragmentDirections.actionTutorialFragmentToSetupFragment(signUpParams))
+        navigateTo(findNavController(), TutorialFragmentDirections.actionTutorialFragmentToSetupFragment(signUpParams))
     }
 }

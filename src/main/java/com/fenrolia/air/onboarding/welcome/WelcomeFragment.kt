@@ -50,13 +50,14 @@ class WelcomeFragment : BaseFragment() {
 
         requireView().findViewById<Button>(R.id.buttonSignUp).setOnClickListener {
             logEvent(Analytics.Event("authenticate_button_signUp"))
-            findNavController().navigateTo(
+            navigateTo(
+                findNavController(),
                 WelcomeFragmentDirections.actionWelcomeFragmentToNavRegister()
             )
         }
         requireView().findViewById<Button>(R.id.buttonGuest).setOnClickListener {
             logEvent(Analytics.Event("authenticate_button_guest"))
-            findNavController().navigateTo(
+            navigateTo(findNavController(),
                 WelcomeFragmentDirections.actionWelcomeFragmentToPrivacyPolicyFragment()
             )
         }
@@ -115,7 +116,8 @@ class WelcomeFragment : BaseFragment() {
      */
     private fun navigateToLogin(credential: AuthCredential.EmailAuthCredential? = null) {
         Log.d("Navigating to login with stored credentials: ${credential != null}")
-        findNavController().navigateTo(
+        navigateTo(
+            findNavController(),
             WelcomeFragmentDirections.actionOnboardingFragmentToLoginFragment(credential)
         )
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import com.fenrolia.air.AppHost
 import com.fenrolia.air.MainActivity
 import com.fenrolia.air.NavMainDirections
 import com.fenrolia.air.R
@@ -19,7 +20,7 @@ import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-class OnboardingTest : AppStartTest() {
+class OnboardingTest : LaunchedAppTest() {
 
     private val firebaseAuth get() = FirebaseAuth.getInstance()
 
@@ -40,12 +41,12 @@ class OnboardingTest : AppStartTest() {
         waitFor("dashboardFragment")
 
         assertEquals("new.user@example.com", firebaseAuth.currentUser!!.email)
-        assertEquals("new.user@example.com", background { get<UserRepository>().getUser(true).email })
+        assertEquals("new.user@example.com", AppHost.inBackground { get<UserRepository>().getUser(true).email })
     }
 
     @Test
     fun aStoredCredentialOpensTheLogInWhichRefusesAWrongPasswordAndTakesTheRightOne() {
-        background {
+        AppHost.inBackground {
             firebaseAuth.createUserWithEmailAndPassword("known@example.com", "right-password")
             firebaseAuth.signOut()
             get<EmailCredentialsManager>().storeCredential(AuthCredential.EmailAuthCredential("known@example.com", "wrong-password"))
@@ -100,7 +101,7 @@ class OnboardingTest : AppStartTest() {
     @Test
     fun aGuestLinksAnAccountAndKeepsItsData() {
         signedInGuest(privacyPolicyAccepted = true)
-        val guestId = background { get<UserRepository>().getUser(true).id }
+        val guestId = AppHost.inBackground { get<UserRepository>().getUser(true).id }
         launch("dashboardFragment")
         (activity as MainActivity).parentNavController!!.navigate(NavMainDirections.actionGlobalNavRegister())
         waitFor("registerEmailFragment")
@@ -112,7 +113,7 @@ class OnboardingTest : AppStartTest() {
         waitFor("dashboardFragment")
 
         assertFalse(firebaseAuth.currentUser!!.isAnonymous)
-        val user = background { get<UserRepository>().getUser(true) }
+        val user = AppHost.inBackground { get<UserRepository>().getUser(true) }
         assertEquals(guestId, user.id)
         assertEquals("former.guest@example.com", user.email)
     }

@@ -1,9 +1,10 @@
 package com.fenrolia.air.onboarding.update
 
 import android.os.Looper
+import com.fenrolia.air.AppHost
 import com.fenrolia.air.R
 import com.fenrolia.air.domain.repository.UserRepository
-import com.fenrolia.air.onboarding.AppStartTest
+import com.fenrolia.air.onboarding.LaunchedAppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -12,7 +13,7 @@ import org.junit.Test
 import org.koin.core.get
 import org.robolectric.Shadows.shadowOf
 
-class UpdateTest : AppStartTest() {
+class UpdateTest : LaunchedAppTest() {
 
     @Test
     fun aVersionThatTheServerRefusesLandsOnTheUpdateScreenWithNoWayBack() {
@@ -40,7 +41,7 @@ class UpdateTest : AppStartTest() {
         assertEquals("privacyPolicyFragment", destination)
         click(R.id.button)
         waitFor("dashboardFragment")
-        assertNull(background { get<UserRepository>().getPrivacyPolicyVersion() })
+        assertNull(AppHost.inBackground { get<UserRepository>().getPrivacyPolicyVersion() })
     }
 
     @Test

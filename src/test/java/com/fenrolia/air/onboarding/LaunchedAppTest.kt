@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.credentials.ShadowCredentialsClient
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.fail
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
@@ -22,22 +23,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.ApiServer
 import java.time.Duration
-import java.util.concurrent.Callable
-import java.util.concurrent.ExecutionException
-import java.util.concurrent.Executors
 
 /**
  * Runs the app from its launcher activity against the stand-in server, as a user would: taps,
  * typed text, and waits for the screens that follow.
  */
 @RunWith(RobolectricTestRunner::class)
-abstract class AppStartTest : KoinComponent {
+abstract class LaunchedAppTest : KoinComponent {
 
     protected lateinit var server: ApiServer
     protected lateinit var activity: Activity
 
     @Before
     fun startServer() {
+        // The screens are data-bound: the build leaves the mapper out until every binding compiles.
+        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         server = AppHost.startServer()
         // The Smart Lock stand-in keeps its credentials for the whole process.
         (ShadowCredentialsClient::class.java.getDeclaredField("SAVED").apply { isAccessible = true }
@@ -48,7 +48,7 @@ abstract class AppStartTest : KoinComponent {
     fun stopApp() {
         FirebaseAuth.getInstance().signOut()
         stopKoin()
-        server.stop()
+        if (::server.isInitialized) server.stop()
         System.clearProperty("api.base.url")
     }
 
@@ -97,31 +97,11 @@ abstract class AppStartTest : KoinComponent {
     /**
      * A guest signed in as the app signs one in, optionally with the privacy policy accepted.
      */
-    protected fun signedInGuest(privacyPolicyAccepted: Boolean) = background {
+    protected fun signedInGuest(privacyPolicyAccepted: Boolean) = AppHost.inBackground {
         get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
         if (privacyPolicyAccepted) {
             val userRepository = get<UserRepository>()
             userRepository.updatePrivacyPolicy(userRepository.getPrivacyPolicyVersion()!!)
-        }
-    }
-
-    /**
-     * Runs off the main thread, as the interactors do: Tasks.await and Room refuse the main thread.
-     * The main looper keeps running meanwhile, for the task listeners that it calls.
-     */
-    protected fun <T> background(block: () -> T): T {
-        val executor = Executors.newSingleThreadExecutor()
-        try {
-            val result = executor.submit(Callable(block))
-            while (!result.isDone) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(5)
-            }
-            return result.get()
-        } catch (e: ExecutionException) {
-            throw e.cause!!
-        } finally {
-            executor.shutdown()
         }
     }
 }

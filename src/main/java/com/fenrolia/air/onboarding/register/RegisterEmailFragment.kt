@@ -30,7 +30,9 @@ class RegisterEmailFragment : BaseFragment() {
   /**
    * Scoped to the nav_register graph, so the registration screens share one RegisterViewModel.
    */
-  val viewModel: RegisterViewModel by lazy { getKoin().getViewModel<RegisterViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_register)) }
+  val viewModel: RegisterViewModel by lazy {
+    getKoin().getViewModel<RegisterViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_register))
+  }
 
   override fun onCreateView(
       inflater: LayoutInflater,

@@ -15,21 +15,20 @@ import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.getSharedViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, FragmentPrivacyPolicyBinding>() {
 
-  override fun getScreenName() = screenName
-
-  override fun getLayoutId() = R.layout.fragment_privacy_policy
+  override val layoutId = R.layout.fragment_privacy_policy
 
   override val viewModel: PrivacyPolicyViewModel by lazy {
     // Scoped to the nav_main graph's back stack entry, so fragments in that graph share this
     // instance and its state.
-    getSharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_main) })
+    getKoin().getViewModel<PrivacyPolicyViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_main))
   }
 
-  private val screenName = "PrivacyPolicy"
+  override val screenName = "PrivacyPolicy"
 
   private val linkClickedListener = View.OnClickListener {
     logEvent(Analytics.Event("read_privacyPolicy"))
@@ -83,9 +82,9 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
 
   override val PrivacyPolicyViewModel.State.dialogBuilder: BaseDialogBuilder?
     get() = when (this) {
-      is PrivacyPolicyViewModel.State.Loading -> LoadingDialogBuilder(activity)
+      is PrivacyPolicyViewModel.State.Loading -> LoadingDialogBuilder(requireActivity())
         .setText(R.string.privacy_policy_loading)
-      is PrivacyPolicyViewModel.State.Error -> ErrorDialogBuilder(activity)
+      is PrivacyPolicyViewModel.State.Error -> ErrorDialogBuilder(requireActivity())
         .setException(exception)
         .setDismissListener { viewModel.onErrorDismissed() }
       else -> null

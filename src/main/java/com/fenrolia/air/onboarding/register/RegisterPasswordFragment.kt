@@ -9,17 +9,18 @@ import androidx.navigation.fragment.findNavController
 import com.fenrolia.air.NavMainDirections
 import com.fenrolia.air.R
 import com.fenrolia.air.common.DialogFragment
-import com.fenrolia.air.databinding.FragmentResetPasswordBinding
+import com.fenrolia.air.databinding.FragmentRegisterPasswordBinding
 import com.fenrolia.air.utils.navigateAndClear
 import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.input.InputViewModel
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class RegisterPasswordFragment :
-    DialogFragment<InputViewModel.State, FragmentResetPasswordBinding>() {
+    DialogFragment<InputViewModel.State, FragmentRegisterPasswordBinding>() {
 
     override val layoutId: Int
         get() = R.layout.fragment_register_password
@@ -29,9 +30,9 @@ class RegisterPasswordFragment :
      * Scoped to the nav_register graph rather than this fragment, so every screen in that graph
      * shares one RegisterViewModel and the entered email survives moving between them.
      */
-    override val viewModel: RegisterViewModel by sharedViewModel(from = {
-        findNavController().getViewModelStoreOwner(R.id.nav_register)
-    })
+    override val viewModel: RegisterViewModel by lazy {
+        getKoin().getViewModel<RegisterViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_register))
+    }
 
     /**
      * Loading and Error states each open a dialog. Dismissing the error dialog lets the view model
@@ -40,9 +41,9 @@ class RegisterPasswordFragment :
     override val InputViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
             is InputViewModel.State.Loading ->
-                LoadingDialogBuilder(activity).setText(R.string.sign_up_loading_message)
+                LoadingDialogBuilder(requireActivity()).setText(R.string.sign_up_loading_message)
             is InputViewModel.State.Error ->
-                ErrorDialogBuilder(activity).setException(exception).setDismissListener(
+                ErrorDialogBuilder(requireActivity()).setException(exception).setDismissListener(
                     DialogInterface.OnDismissListener { viewModel.onErrorDismissed() }
                 )
             else -> null

@@ -33,8 +33,8 @@ public class FragmentMapsBindingImpl extends FragmentMapsBinding  {
         // The slot numbers here must match the casts in the private constructor: slot 3 is cast to
         // TextView and slot 4 to FrameLayout.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.webView, 3);
-        sViewsWithIds.put(R.id.buttonPollutionMap, 4);
+        sViewsWithIds.put(R.id.textBadge, 3);
+        sViewsWithIds.put(R.id.layoutBackground, 4);
     }
     // views
     @NonNull

@@ -37,7 +37,7 @@ public class LayoutMapsBottomSheetBindingImpl extends LayoutMapsBottomSheetBindi
         sViewsWithIds.put(com.fenrolia.air.R.id.textHelpTitle, 16);
         sViewsWithIds.put(com.fenrolia.air.R.id.textHelpMessage, 17);
         // This id fills slot 18, which the constructor passes on as settingsViewHelp.
-        sViewsWithIds.put(com.fenrolia.air.R.id.textTitreToto, 18);
+        sViewsWithIds.put(com.fenrolia.air.R.id.settingsViewHelp, 18);
     }
     // views
     @NonNull

@@ -3,7 +3,9 @@ package com.fenrolia.air.main.maps
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
@@ -17,7 +19,8 @@ import com.fenrolia.air.R
 import com.fenrolia.air.analytics.Analytics.Event
 import com.fenrolia.air.databinding.FragmentMapsBinding
 import com.fenrolia.air.utils.popTo
-import kotlinx.android.synthetic.main.fragment_maps.*
+import com.fenrolia.air.utils.view.SettingsView
+import com.fenrolia.air.utils.view.maps.PollutionMapView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -46,8 +49,8 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
         viewModel.loadCityMaps()
         // The MapView needs every lifecycle callback forwarded, starting with onCreate and the
         // saved state.
-        mapView.onCreate(savedInstanceState)
-        setFullscreenMode(layoutRoot, arrayOf(textBadge))
+        view.findViewById<PollutionMapView>(R.id.mapView).onCreate(savedInstanceState)
+        setFullscreenMode(view.findViewById(R.id.layoutRoot), view.findViewById<TextView>(R.id.textBadge))
         applyAttributionsMargins()
         handleBottomSheetBehavior()
 
@@ -56,7 +59,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
             findNavController().popTo(MapsFragmentDirections.actionMapsFragmentToMapsSelectionFragment())
         })
 
-        settingsViewHelp.setClickListener {
+        view.findViewById<SettingsView>(R.id.settingsViewHelp).clickListener = View.OnClickListener {
             logEvent(Event("click_map_help"))
         }
     }
@@ -66,7 +69,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
             // Waits 100 ms, then fades the background cover out over 500 ms to reveal the map.
             // Safe calls skip the fade if the view is already gone.
             delay(100)
-            layoutBackground?.animate()?.alpha(0f)?.setDuration(500)
+            view?.findViewById<FrameLayout>(R.id.layoutBackground)?.animate()?.alpha(0f)?.setDuration(500)
         }
     }
 
@@ -75,7 +78,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
         // them down by the status bar inset. Returning the insets unchanged leaves them available
         // to other views.
         val attributionsMarginsListener: OnApplyWindowInsetsListener = OnApplyWindowInsetsListener { _, compat ->
-            mapView.getMapAsync(object : OnMapReadyCallback {
+            requireView().findViewById<PollutionMapView>(R.id.mapView).getMapAsync(object : OnMapReadyCallback {
                 override fun onMapReady(mapboxMap: MapboxMap) {
                     mapboxMap.uiSettings.logoGravity = Gravity.TOP
                     mapboxMap.uiSettings.attributionGravity = Gravity.TOP
@@ -89,11 +92,11 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
             })
             compat
         }
-        ViewCompat.setOnApplyWindowInsetsListener(mapView, attributionsMarginsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(requireView().findViewById(R.id.mapView), attributionsMarginsListener)
     }
 
     private fun handleBottomSheetBehavior() {
-        val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> = BottomSheetBehavior.from(mapsBottomSheet)
+        val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> = BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.mapsBottomSheet))
         bottomSheetBehavior.apply {
                 // Half-expanded height is 60% of the parent.
                 halfExpandedRatio = 0.6f
@@ -130,16 +133,16 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
 
     override fun onStart() {
         super.onStart()
-        mapView.onStart()
+        requireView().findViewById<PollutionMapView>(R.id.mapView).onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        mapView.onResume()
+        requireView().findViewById<PollutionMapView>(R.id.mapView).onResume()
         displayMapView()
 
         viewModel.selectedCityMap.observe(viewLifecycleOwner, Observer { cityMap ->
-            mapView.selectMap(cityMap)
+            requireView().findViewById<PollutionMapView>(R.id.mapView).selectMap(cityMap)
         })
 
         viewModel.selectedPoint.observe(viewLifecycleOwner, Observer { point ->
@@ -160,31 +163,31 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
 
     override fun onPause() {
         super.onPause()
-        mapView.onPause()
+        requireView().findViewById<PollutionMapView>(R.id.mapView).onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        mapView.onStop()
+        requireView().findViewById<PollutionMapView>(R.id.mapView).onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mapView.onLowMemory()
+        requireView().findViewById<PollutionMapView>(R.id.mapView).onLowMemory()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        mapView?.onDestroy()
+        view?.findViewById<PollutionMapView>(R.id.mapView)?.onDestroy()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mapView.onDestroy()
+        requireView().findViewById<PollutionMapView>(R.id.mapView).onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mapView?.onSaveInstanceState(outState)
+        view?.findViewById<PollutionMapView>(R.id.mapView)?.onSaveInstanceState(outState)
     }
 }

@@ -24,7 +24,7 @@ import com.fenrolia.air.utils.view.maps.PollutionMapView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>() {
 
@@ -39,7 +39,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
      * Scoped to the nav_maps graph, so this fragment and the other screens in that graph share one
      * view model instance.
      */
-    override val viewModel: MapsViewModel by sharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_maps) })
+    override val viewModel: MapsViewModel by lazy { findNavController().getViewModelStoreOwner(R.id.nav_maps).getViewModel<MapsViewModel>() }
     private var bottomSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
 
     override val layoutId: Int = R.layout.fragment_maps
@@ -142,7 +142,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
         displayMapView()
 
         viewModel.selectedCityMap.observe(viewLifecycleOwner, Observer { cityMap ->
-            requireView().findViewById<PollutionMapView>(R.id.mapView).selectMap(cityMap)
+            requireView().findViewById<PollutionMapView>(R.id.mapView).selectMap(cityMap!!)
         })
 
         viewModel.selectedPoint.observe(viewLifecycleOwner, Observer { point ->
@@ -154,7 +154,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
         viewModel.selectedType.observe(viewLifecycleOwner, Observer { type ->
             if (hasSwitchPollutant) {
                 logEvent(Event("select_map_pollutant").apply {
-                    params.putString("pollutant", type.name.toLowerCase())
+                    params.putString("pollutant", type?.name?.toLowerCase())
                 })
             }
             hasSwitchPollutant = true

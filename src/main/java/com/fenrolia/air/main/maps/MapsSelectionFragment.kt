@@ -10,7 +10,7 @@ import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentMapsSelectionBinding
 import com.fenrolia.air.domain.entity.CityMap
 import com.fenrolia.air.utils.view.list.DataBindingAdapter
-import org.koin.android.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
  * The city maps by name, filtered by the search input. Choosing one selects it on the map and goes
@@ -23,7 +23,7 @@ class MapsSelectionFragment : BaseDataBindingFragment<MapsViewModel, FragmentMap
     /**
      * The map's view model, shared in the nav_maps graph.
      */
-    override val viewModel: MapsViewModel by sharedViewModel(from = { findNavController().getViewModelStoreOwner(R.id.nav_maps) })
+    override val viewModel: MapsViewModel by lazy { findNavController().getViewModelStoreOwner(R.id.nav_maps).getViewModel<MapsViewModel>() }
 
     override val layoutId: Int = R.layout.fragment_maps_selection
 

@@ -24,7 +24,8 @@ import com.fenrolia.air.utils.view.maps.PollutionMapView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>() {
 
@@ -39,7 +40,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
      * Scoped to the nav_maps graph, so this fragment and the other screens in that graph share one
      * view model instance.
      */
-    override val viewModel: MapsViewModel by lazy { findNavController().getViewModelStoreOwner(R.id.nav_maps).getViewModel<MapsViewModel>() }
+    override val viewModel: MapsViewModel by lazy { getKoin().getViewModel<MapsViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_maps)) }
     private var bottomSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
 
     override val layoutId: Int = R.layout.fragment_maps

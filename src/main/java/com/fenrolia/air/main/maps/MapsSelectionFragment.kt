@@ -10,7 +10,8 @@ import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentMapsSelectionBinding
 import com.fenrolia.air.domain.entity.CityMap
 import com.fenrolia.air.utils.view.list.DataBindingAdapter
-import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 /**
  * The city maps by name, filtered by the search input. Choosing one selects it on the map and goes
@@ -23,7 +24,7 @@ class MapsSelectionFragment : BaseDataBindingFragment<MapsViewModel, FragmentMap
     /**
      * The map's view model, shared in the nav_maps graph.
      */
-    override val viewModel: MapsViewModel by lazy { findNavController().getViewModelStoreOwner(R.id.nav_maps).getViewModel<MapsViewModel>() }
+    override val viewModel: MapsViewModel by lazy { getKoin().getViewModel<MapsViewModel>(findNavController().getViewModelStoreOwner(R.id.nav_maps)) }
 
     override val layoutId: Int = R.layout.fragment_maps_selection
 

@@ -55,6 +55,7 @@ import java.util.concurrent.Executors
  * among them, and a tapped street.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MapsTest : KoinComponent {
 
     private lateinit var server: ApiServer
@@ -63,13 +64,14 @@ class MapsTest : KoinComponent {
     @Before
     fun openMapsTab() {
         server = AppHost.startServer()
-        Executors.newSingleThreadExecutor().run {
-            submit {
-                get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
-                get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
-            }.get()
-            shutdown()
+        // Off the main thread, as the interactors run, while the main looper turns for the sign-in
+        // task's continuations.
+        val signIn = Executors.newSingleThreadExecutor().submit {
+            get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
+            get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
         }
+        waitUntil("the sign-in") { signIn.isDone }
+        signIn.get()
         activity = AppHost.launch()
         waitUntil("the dashboard") { AppHost.destinations(activity).last() == "dashboardFragment" }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_maps
@@ -92,7 +94,10 @@ class MapsTest : KoinComponent {
         assertFalse("Lyon" in texts())
 
         (textView("Paris").parent as View).performClick()
-        waitUntil("Paris on the map") { AppHost.destinations(activity).last() == "mapsFragment" && "Paris" in texts() }
+        // The search card names the city chosen, once the list has gone.
+        waitUntil("Paris on the map") {
+            activity.findViewById<View>(R.id.mapView) != null && "Paris" in texts() && "London" !in texts()
+        }
         val style = style()
         val zones = style.sources.filterIsInstance<VectorSource>().filter { it.id.startsWith("paris_") }
         assertEquals(4, zones.size)
@@ -177,7 +182,7 @@ class MapsTest : KoinComponent {
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            if (System.currentTimeMillis() > deadline) fail("Waited for $what, on ${AppHost.destinations(activity)}: ${texts()}")
+            if (System.currentTimeMillis() > deadline) fail("Waited for $what" + if (::activity.isInitialized) ", on ${AppHost.destinations(activity)}: ${texts()}" else "")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }

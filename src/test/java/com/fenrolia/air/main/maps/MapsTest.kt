@@ -110,8 +110,10 @@ class MapsTest : KoinComponent {
         waitUntil("the list") { "Paris" in texts() }
         type("lon")
         waitUntil("London alone") { "London" in texts() && "Paris" !in texts() && "New York" !in texts() }
+        val error = activity.getString(R.string.search_empty_locations)
+        assertFalse(error in texts())
         type("zzz")
-        waitUntil("the error") { activity.getString(R.string.search_empty_locations) in texts() && "London" !in texts() }
+        waitUntil("the error") { error in texts() && "London" !in texts() }
     }
 
     @Test

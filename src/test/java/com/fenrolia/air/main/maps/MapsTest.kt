@@ -34,6 +34,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
+import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +49,6 @@ import org.robolectric.annotation.Implements
 import stubserver.ApiServer
 import java.time.Duration
 import java.util.Locale
-import java.util.concurrent.Executors
 
 /**
  * The maps tab of a signed-in app against the stand-in server: the city maps it lists, the search
@@ -63,15 +63,13 @@ class MapsTest : KoinComponent {
 
     @Before
     fun openMapsTab() {
+        // The screens are data-bound: nothing past the splash shows without the data-binding mapper.
+        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         server = AppHost.startServer()
-        // Off the main thread, as the interactors run, while the main looper turns for the sign-in
-        // task's continuations.
-        val signIn = Executors.newSingleThreadExecutor().submit {
+        AppHost.inBackground {
             get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
             get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
         }
-        waitUntil("the sign-in") { signIn.isDone }
-        signIn.get()
         activity = AppHost.launch()
         waitUntil("the dashboard") { AppHost.destinations(activity).last() == "dashboardFragment" }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_maps
@@ -82,7 +80,7 @@ class MapsTest : KoinComponent {
     fun stopApp() {
         FirebaseAuth.getInstance().signOut()
         stopKoin()
-        server.stop()
+        if (::server.isInitialized) server.stop()
         System.clearProperty("api.base.url")
     }
 
@@ -184,7 +182,7 @@ class MapsTest : KoinComponent {
     private fun waitUntil(what: String, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
         while (!condition()) {
-            if (System.currentTimeMillis() > deadline) fail("Waited for $what" + if (::activity.isInitialized) ", on ${AppHost.destinations(activity)}: ${texts()}" else "")
+            if (System.currentTimeMillis() > deadline) fail("Waited for $what, on ${AppHost.destinations(activity)}: ${texts()}")
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 
 import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
 
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentAddLocationBinding
@@ -17,9 +18,8 @@ import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
 import com.fenrolia.air.utils.view.list.DataBindingAdapter
+import com.google.android.material.textfield.TextInputEditText
 import com.fenrolia.library.core.utils.Log
-
-import kotlinx.android.synthetic.main.fragment_add_location.*
 
 /**
  * Abstract fragment for location auto-completion + dialog.
@@ -57,8 +57,8 @@ abstract class AbstractQueryLocationFragment :
         setFocusOn(requireView().findViewById(R.id.textInputEditText))
 
         // Recycler view
-        recyclerView.adapter = adapter
-        recyclerView.addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
 
         // Each new result list replaces the adapter contents.
         viewModel.results.observe(this) {
@@ -69,13 +69,13 @@ abstract class AbstractQueryLocationFragment :
         view.findViewById<Button>(R.id.buttonCancel).setOnClickListener { onCancel() }
 
         // A tap on the right compound drawable clears the query
-        textInputEditText.setOnTouchListener { _, event ->
+        requireView().findViewById<TextInputEditText>(R.id.textInputEditText).setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable, and it is null when none is
                 // set. A tap counts when rawX falls within that drawable's width of the field's
                 // right edge. For example, right 1000 and width 48 give rawX >= 952.
-                textInputEditText.compoundDrawables.getOrNull(2)?.bounds?.width()?.let { drawableWidth ->
-                    if (event.rawX >= textInputEditText.right - drawableWidth) {
+                requireView().findViewById<TextInputEditText>(R.id.textInputEditText).compoundDrawables.getOrNull(2)?.bounds?.width()?.let { drawableWidth ->
+                    if (event.rawX >= requireView().findViewById<TextInputEditText>(R.id.textInputEditText).right - drawableWidth) {
                         viewModel.clearQuery()
                         // Consuming the event stops the field from handling this tap. Returning
                         // false below keeps normal cursor and focus handling.

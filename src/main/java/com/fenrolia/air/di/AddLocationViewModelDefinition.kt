@@ -12,8 +12,8 @@ object AddLocationViewModelDefinition :
     (Scope, DefinitionParameters) -> AddLocationViewModel {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): AddLocationViewModel =
         AddLocationViewModel(
-            addLocationInteractor = scope.get(),
-            queryLocationInteractor = scope.get(),
-            getFrequentSuggestedRequestsInteractor = scope.get()
+            addLocation = scope.get(),
+            queryLocation = scope.get(),
+            getFrequentLocations = scope.get()
         )
 }

@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * Dashboard ViewModel definition.
  */
 internal val DashboardViewModelDefinition: Definition<DashboardViewModel> = {
-    DashboardViewModel(get(), get(), get(), get(), get())
+    DashboardViewModel(get(), get(), get(), get(), get(), get())
 }

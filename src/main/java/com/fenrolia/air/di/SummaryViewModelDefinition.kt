@@ -15,7 +15,7 @@ object SummaryViewModelDefinition : (Scope, DefinitionParameters) -> SummaryView
         // Callers must pass the Location as the first parameter. Without it, resolution fails.
         val (location: Location) = parameters
         return SummaryViewModel(
-            getLocationSummaryData = scope.get(),
+            interactor = scope.get(),
             getSettings = scope.get(GetSettings.GET_SETTINGS_INTERACTOR_QUALIFIER),
             getNotificationSettings = scope.get(GetSettings.GET_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER),
             location = location,

@@ -12,7 +12,9 @@ import com.fenrolia.air.domain.entity.DashboardComponent.GPSPermissionComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.LocationComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.ReviewComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.UpdateComponent
+import com.fenrolia.air.domain.entity.NotificationSettings
 import com.fenrolia.air.domain.entity.Point
+import com.fenrolia.air.domain.entity.Settings
 import com.fenrolia.air.domain.interactor.dashboard.GetLocationComponentData
 import com.fenrolia.air.domain.interactor.settings.GetLiveSettings
 import com.fenrolia.air.domain.interactor.settings.GetLiveSettings.Companion.GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER
@@ -92,8 +94,8 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                         // Dependencies are resolved from the root scope only when a position has
                         // no cached view model yet.
                         val uc = getKoin().rootScope.get<GetLocationComponentData>()
-                        val settings: GetLiveSettings = getKoin().rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
-                        val notificationSettings: GetLiveSettings =
+                        val settings: GetLiveSettings<Settings> = getKoin().rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
+                        val notificationSettings: GetLiveSettings<NotificationSettings> =
                             getKoin().rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
                         LocationItemViewModel(uc, settings, notificationSettings, item).also {
                             locationViewModels[item.location.position] = it

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -25,7 +27,6 @@ import com.fenrolia.air.utils.view.dialog.ConfirmationDialogBuilder
 import com.fenrolia.air.utils.view.list.MarginSpaceItemDecoration
 import com.fenrolia.air.webview.WebViewActivity
 import com.fenrolia.library.core.utils.Log
-import kotlinx.android.synthetic.main.fragment_dashboard.*
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Date
 
@@ -47,7 +48,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(positionStart,
+            (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(positionStart,
                     resources.getDimensionPixelSize(R.dimen.dashboard_card_automatic_scroll_offset)
             )
             Log.i("Scrolling to item added at $positionStart/${adapter.itemCount}")
@@ -57,8 +58,8 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        recyclerView.addItemDecoration(MarginSpaceItemDecoration(resources))
-        recyclerView.adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(MarginSpaceItemDecoration(resources))
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
         // A null list is still submitted, which clears the adapter. Only non-null lists are
         // logged.
@@ -69,11 +70,11 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
             adapter.submitList(items)
         })
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollOffset = recyclerView.computeVerticalScrollOffset()
                 // The toolbar is activated only while the list is scrolled away from its top.
-                toolbar.isActivated = scrollOffset > 0
+                requireView().findViewById<Toolbar>(R.id.toolbar).isActivated = scrollOffset > 0
 
                 // Analytics
                 val flowDisplayed = isFlowAdVisible()
@@ -98,11 +99,11 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
             }
         })
 
-        buttonAdd.setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonAdd).setOnClickListener {
             logEvent(Analytics.Event("click_add_location"))
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToAddLocationFragment())
         }
-        buttonEdit.setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonEdit).setOnClickListener {
             logEvent(Analytics.Event("click_edit_locations"))
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToEditLocationsListFragment())
         }
@@ -116,7 +117,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     }
 
     private fun isFlowAdVisible() : Boolean {
-        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
+        val layoutManager = requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as? LinearLayoutManager
         layoutManager?.let {
             val firstCompletelyDisplayed = layoutManager.findFirstCompletelyVisibleItemPosition()
             val lastCompletelyDisplayed = layoutManager.findLastCompletelyVisibleItemPosition()
@@ -161,7 +162,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     override fun onItemClick(item: DashboardComponent) {
         if (item is DashboardComponent.FlowAdvertisementComponent) {
             logEvent(Analytics.Event("click_card_flowAd"))
-            WebViewActivity.launch(activity, null, getString(R.string.shop_url_android))
+            WebViewActivity.launch(requireActivity(), null, getString(R.string.shop_url_android))
         } else if (item is DashboardComponent.AddLocationComponent) {
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToAddLocationFragment())
         } else if (item is DashboardComponent.GPSPermissionComponent) {
@@ -206,8 +207,8 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
                 R.string.dialog_negative_cancel_button) {
 
             val context = requireContext()
-            val subject = context.getString(R.string.contact_email_feedback_subject, AppUtils.version)
-            context.startActivity(getSupportContactIntent(context, subject = subject, user = viewModel.getUser()))
+            val subject = context.getString(R.string.contact_email_feedback_subject, AppUtils.getVersion())
+            context.startActivity(context.getSupportContactIntent(subject = subject, user = viewModel.user))
         }
     }
 

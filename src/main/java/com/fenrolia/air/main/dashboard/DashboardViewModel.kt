@@ -7,8 +7,8 @@ import com.fenrolia.air.domain.entity.DashboardComponent
 import com.fenrolia.air.domain.entity.User
 import com.fenrolia.air.domain.interactor.auth.GetUser
 import com.fenrolia.air.domain.interactor.dashboard.GetDashboardComponents
-import com.fenrolia.air.domain.interactor.execute
 import com.fenrolia.air.domain.interactor.location.EnableGPS
+import com.fenrolia.air.domain.interactor.location.UpdateDeviceLocation
 import com.fenrolia.air.domain.interactor.review.SendFeedback
 import com.fenrolia.air.domain.interactor.update.LaunchUpdate
 import com.fenrolia.air.utils.SingleLiveEvent
@@ -20,7 +20,8 @@ class DashboardViewModel(
     private val enableGPS: EnableGPS,
     private val launchUpdate: LaunchUpdate,
     private val sendFeedback: SendFeedback,
-    private val getUser: GetUser
+    private val getUser: GetUser,
+    private val updateDeviceLocation: UpdateDeviceLocation
 
 ) : BaseViewModel() {
 
@@ -39,27 +40,36 @@ class DashboardViewModel(
         }
 
         // Fetched once at creation; user stays null until this completes, and also if it fails.
-        executeInViewModelScope(getUser, false) { user = it.getOrNull() }
+        getUser.executeInViewModelScope(false) { user = it.getOrNull() }
     }
 
     fun loadData() {
-        executeInViewModelScope(getDashboardComponents) { result ->
-            if (!result.isCanceled) components.value = result.getOrNull()
+        getDashboardComponents.executeInViewModelScope { result ->
+            if (!result.isCanceled()) components.value = result.getOrNull()
+            // Location services are on but no geolocated location exists yet: the device
+            // location is sent, and the geolocated location it creates fills the GPS card.
+            if (result.getOrNull()?.contains(DashboardComponent.GPSPermissionComponent(true)) == true) {
+                updateDeviceLocation()
+            }
 
             result.errorOrNull()?.let { Log.e(it) }
         }
     }
 
     fun enableGPS() {
-        execute(enableGPS, onResult = {})
+        enableGPS.executeInViewModelScope { if (it.isSuccess()) updateDeviceLocation() }
+    }
+
+    private fun updateDeviceLocation() {
+        updateDeviceLocation.executeInViewModelScope(null) { result -> result.errorOrNull()?.let { Log.e(it) } }
     }
 
     fun launchUpdate() {
-        launchUpdate.execute(params = true, onResult = {})
+        launchUpdate.execute(params = true, handler = {})
     }
 
     fun sendFeedback(result: Boolean?) {
         // Fires once the call completes, whatever the outcome, since the result is ignored.
-        executeInViewModelScope(sendFeedback, result) { onFeedbackResult.call() }
+        sendFeedback.executeInViewModelScope(result) { onFeedbackResult.call() }
     }
 }

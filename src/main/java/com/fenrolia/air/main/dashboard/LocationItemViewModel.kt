@@ -37,7 +37,7 @@ class LocationItemViewModel(
 
     /***** Location *****/
     val isLoading = MutableLiveData(true)
-    val locationName = MutableLiveData(component.location.name)
+    val locationName = MutableLiveData(component.location.getName())
     val geolocated = MutableLiveData(component.location.geolocated)
 
     /***** Pollution  Value *****/
@@ -66,7 +66,7 @@ class LocationItemViewModel(
         localTime.addSource(selectedMeasure) { measure -> localTime.value = measure?.date }
 
         // Reloads the data when the AQI unit changes
-        executeInViewModelScope(settingsInteractor) { response ->
+        settingsInteractor.executeInViewModelScope { response ->
             val unit = response.getOrNull()?.aqi?.unit
 
             // The first emission only records the unit because init already calls loadData below;
@@ -75,7 +75,7 @@ class LocationItemViewModel(
             aqiUnit.value = unit
         }
 
-        executeInViewModelScope(notificationsSettingsInteractor) { response ->
+        notificationsSettingsInteractor.executeInViewModelScope { response ->
             Log.d("${component.location}: ${response.getOrNull()?.location?.let { it.id == component.location.id }
                 ?: false}")
             // True only when notification settings point at this exact location id; missing
@@ -90,7 +90,7 @@ class LocationItemViewModel(
 
         // When hourly data is missing, a placeholder overview in the location's time zone is shown
         // instead.
-        val hourly = locationData?.hourly?.let { addIntermediateMeasures(it) }
+        val hourly = locationData?.hourly?.addIntermediateMeasures()
             ?: MeasureFactory.createOverviewOfHourly(timeZone, true)
         this.measures.value = hourly
 
@@ -103,7 +103,7 @@ class LocationItemViewModel(
     private fun loadData() {
         Log.i("Loading data for ${component.location}")
 
-        executeInViewModelScope(interactor, component.location.position) { result ->
+        interactor.executeInViewModelScope(component.location.position) { result ->
             isLoading.value = false
             result.getOrNull()?.let {
                 Log.d("Data loaded for ${component.location}: ${it.hourly}")

@@ -19,7 +19,7 @@ class AddLocationViewModel(
         addLocation.execute(autocompleteResult) {
             // A failed result always carries an error, so the !! holds. Any success maps to
             // Completed.
-            state.value = if (it.isFailure)
+            state.value = if (it.isFailure())
                 State.Error(it.errorOrNull()!!)
             else
                 State.Completed

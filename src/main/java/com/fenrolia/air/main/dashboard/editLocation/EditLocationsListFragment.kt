@@ -3,6 +3,7 @@ package com.fenrolia.air.main.dashboard.editLocation
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -18,9 +19,6 @@ import com.fenrolia.air.utils.view.dialog.ConfirmationDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
 import com.fenrolia.air.utils.view.list.MarginSpaceItemDecoration
 import com.fenrolia.library.core.utils.Log
-import kotlinx.android.synthetic.main.fragment_edit_locations_list.view.buttonCancel
-import kotlinx.android.synthetic.main.fragment_edit_locations_list.view.buttonFinish
-import kotlinx.android.synthetic.main.fragment_edit_locations_list.view.recyclerView
 import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.Collections
 
@@ -31,33 +29,31 @@ class EditLocationsListFragment :
     override val viewModel: EditLocationsListViewModel by viewModel()
     private val adapter = EditLocationAdapter(this)
     override val screenName: String = "EditLocations"
-    override fun getLayoutId(): Int = R.layout.fragment_edit_locations_list
+    override val layoutId: Int = R.layout.fragment_edit_locations_list
 
     /**
      * Only Completed is handled here. Loading is shown through dialogBuilder, and Edit needs no
      * action.
      */
-    private val stateObserver: Observer<State> = Observer {
+    override val stateObserver: Observer<State> = Observer {
         when (it) {
             is State.Completed -> findNavController().navigateUp()
         }
     }
 
-    override val State.dialogBuilder: BaseDialogBuilder?
-        get() = when (this) {
+    override fun getDialogBuilder(state: State): BaseDialogBuilder? =
+        when (state) {
             is State.Loading -> LoadingDialogBuilder(requireActivity())
                 .setText(R.string.edit_locations_loading_message)
             else -> null
         }
 
-    override fun getStateObserver(): Observer<State> = stateObserver
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // First access creates the lazy helper, so the callback exists once the view is built.
-        itemTouchHelper.attachToRecyclerView(requireView().recyclerView)
-        requireView().recyclerView.addItemDecoration(MarginSpaceItemDecoration(resources))
-        requireView().recyclerView.adapter = adapter
+        itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView))
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(MarginSpaceItemDecoration(resources))
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
 
         viewModel.locations.observe(
             this,
@@ -70,11 +66,11 @@ class EditLocationsListFragment :
             }
         )
 
-        requireView().buttonFinish.setOnClickListener {
+        requireView().findViewById<Button>(R.id.buttonFinish).setOnClickListener {
             viewModel.setLocations(currentList)
         }
 
-        requireView().buttonCancel.setOnClickListener {
+        requireView().findViewById<Button>(R.id.buttonCancel).setOnClickListener {
             findNavController().navigateUp()
         }
     }

@@ -24,16 +24,16 @@ class EditLocationsListViewModel(
     val notificationsLocation: MutableLiveData<Location?> = MutableLiveData(null)
 
     init {
-        executeInViewModelScope(getLocations, false) {
-            if (isSuccess) {
+        getLocations.executeInViewModelScope(false) {
+            if (it.isSuccess()) {
                 // Posts only on success, so on failure locations never emits. A successful null
                 // result throws.
-                locations.postValue(getOrNull() ?: throw NullPointerException())
+                locations.postValue(it.getOrNull() ?: throw NullPointerException())
             }
         }
-        executeInViewModelScope(getSettings) {
+        getSettings.executeInViewModelScope {
             // Null when settings carry no location. Then no removal needs confirmation.
-            notificationsLocation.value = getOrNull()?.location
+            notificationsLocation.value = it.getOrNull()?.location
         }
     }
 

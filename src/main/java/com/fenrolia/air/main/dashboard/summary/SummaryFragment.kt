@@ -247,3 +247,11 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
         }
     }
 }
+
+/**
+ * Only MONTH maps to MONTHS; every other mode is shown as DAYS.
+ */
+private fun SummaryViewModel.Mode.toTimeline(): PollutionBarChartData.Timeline = when (this) {
+    SummaryViewModel.Mode.MONTH -> PollutionBarChartData.Timeline.MONTHS
+    else -> PollutionBarChartData.Timeline.DAYS
+}

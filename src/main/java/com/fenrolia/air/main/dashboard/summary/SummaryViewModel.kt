@@ -16,12 +16,12 @@ import com.fenrolia.air.domain.entity.addIntermediateMeasures
 import com.fenrolia.air.domain.entity.factory.MeasureFactory
 import com.fenrolia.air.domain.entity.get
 import com.fenrolia.air.domain.extension.dateOf
-import com.fenrolia.air.domain.extension.getTimeInSeconds
+import com.fenrolia.air.domain.extension.timeInSeconds
 import com.fenrolia.air.domain.extension.roundByTimeInterval
 import com.fenrolia.air.domain.interactor.summary.GetLocationSummaryData
 import com.fenrolia.air.domain.interactor.settings.GetSettings
 import com.fenrolia.air.utils.SingleLiveEvent
-import com.fenrolia.air.utils.view.chart.getMid
+import com.fenrolia.air.utils.view.chart.mid
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -58,7 +58,7 @@ class SummaryViewModel(
     val isLoading = MutableLiveData(false)
     val mode = MutableLiveData(Mode.DAY)
     val settings = MutableLiveData<Settings>()
-    val locationName = MutableLiveData(location.name)
+    val locationName = MutableLiveData(location.getName())
     val notificationsEnabled = MutableLiveData(false)
     val timeZone = MutableLiveData(TimeZone.getTimeZone(location.timezone))
     val yearly = MutableLiveData<MeasureYearly>()
@@ -85,11 +85,11 @@ class SummaryViewModel(
 
     init {
         getSettings.executeInViewModelScope({
-            settings.value = getOrNull()
+            settings.value = it.getOrNull()
         })
         getNotificationSettings.executeInViewModelScope({
             // Enabled only when notifications are set for this exact location.
-            notificationsEnabled.value = getOrNull()?.location?.id == location.id
+            notificationsEnabled.value = it.getOrNull()?.location?.id == location.id
         })
         // observeForever fires at once with DAY, so updateData runs before any data loads and
         // shows placeholder measures.
@@ -109,7 +109,7 @@ class SummaryViewModel(
         // On failure locationData becomes null and updateData falls back to placeholders.
         interactor.executeInViewModelScope(location.position, {
             isLoading.value = false
-            locationData = getOrNull()
+            locationData = it.getOrNull()
             yearly.value = locationData?.yearly
             updateData()
         })
@@ -123,7 +123,7 @@ class SummaryViewModel(
 
         // Keeps the current hour and minute on the range's midpoint day, so picking a day or month
         // selects the measure at the same clock time there.
-        calendar.time = summaryRange.range.getMid().getTimeInSeconds().roundByTimeInterval(TimeUnit.HOURS.toSeconds(1)).dateOf()
+        calendar.time = dateOf(summaryRange.range.mid.timeInSeconds.roundByTimeInterval(TimeUnit.HOURS.toSeconds(1)))
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
 

@@ -9,6 +9,7 @@ import android.widget.Button
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
+import com.google.android.material.textfield.TextInputEditText
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentAddLocationBinding
 import com.fenrolia.air.domain.entity.AutocompleteResult
@@ -18,7 +19,6 @@ import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
 import com.fenrolia.air.utils.view.list.DataBindingAdapter
-import com.google.android.material.textfield.TextInputEditText
 import com.fenrolia.library.core.utils.Log
 
 /**
@@ -39,7 +39,7 @@ abstract class AbstractQueryLocationFragment :
     private val adapter = LocationAutocompleteAdapter(this)
 
     // Only Completed is handled here. Loading and error states are shown as dialogs through
-    // getDialogBuilder.
+    // dialogBuilder.
     override val stateObserver: Observer<AbstractQueryLocationViewModel.State> =
         Observer<AbstractQueryLocationViewModel.State> {
             if (it is AbstractQueryLocationViewModel.State.Completed) {
@@ -57,8 +57,9 @@ abstract class AbstractQueryLocationFragment :
         setFocusOn(requireView().findViewById(R.id.textInputEditText))
 
         // Recycler view
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
+        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.adapter = adapter
+        recyclerView.addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
 
         // Each new result list replaces the adapter contents.
         viewModel.results.observe(this) {
@@ -69,13 +70,14 @@ abstract class AbstractQueryLocationFragment :
         view.findViewById<Button>(R.id.buttonCancel).setOnClickListener { onCancel() }
 
         // A tap on the right compound drawable clears the query
-        requireView().findViewById<TextInputEditText>(R.id.textInputEditText).setOnTouchListener { _, event ->
+        val textInputEditText = view.findViewById<TextInputEditText>(R.id.textInputEditText)
+        textInputEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable, and it is null when none is
                 // set. A tap counts when rawX falls within that drawable's width of the field's
                 // right edge. For example, right 1000 and width 48 give rawX >= 952.
-                requireView().findViewById<TextInputEditText>(R.id.textInputEditText).compoundDrawables.getOrNull(2)?.bounds?.width()?.let { drawableWidth ->
-                    if (event.rawX >= requireView().findViewById<TextInputEditText>(R.id.textInputEditText).right - drawableWidth) {
+                textInputEditText.compoundDrawables.getOrNull(2)?.bounds?.width()?.let { drawableWidth ->
+                    if (event.rawX >= textInputEditText.right - drawableWidth) {
                         viewModel.clearQuery()
                         // Consuming the event stops the field from handling this tap. Returning
                         // false below keeps normal cursor and focus handling.
@@ -91,14 +93,14 @@ abstract class AbstractQueryLocationFragment :
     // AddLoading shows a loading dialog. Error shows an error dialog whose dismissal resets the
     // state to Init. Every other state returns null, so the current dialog is dismissed and none
     // replaces it.
-    override fun getDialogBuilder(state: AbstractQueryLocationViewModel.State): BaseDialogBuilder? {
+    override val AbstractQueryLocationViewModel.State.dialogBuilder: BaseDialogBuilder? get() {
         val context = requireContext()
 
-        return when (state) {
+        return when (this) {
             is AbstractQueryLocationViewModel.State.AddLoading -> LoadingDialogBuilder(context)
                 .setText(R.string.add_location_loading_message)
             is AbstractQueryLocationViewModel.State.Error -> ErrorDialogBuilder(context)
-                .setException(state.exception)
+                .setException(exception)
                 .setDismissListener(DialogInterface.OnDismissListener { viewModel.onErrorDismissed() })
             else -> null
         }

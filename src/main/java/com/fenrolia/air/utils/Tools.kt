@@ -5,16 +5,9 @@ import android.content.Context
 import android.util.TypedValue
 
 /**
- * Screen and unit conversions for views drawn in code.
+ * Unit conversions and screen measures for the views.
  */
 object Tools {
-
-    /**
-     * Width of the display in pixels, or 0 without an activity.
-     */
-    @JvmStatic
-    fun getScreenWidth(activity: Activity?): Int =
-        activity?.resources?.displayMetrics?.widthPixels ?: 0
 
     @JvmStatic
     fun convertDpToPixel(context: Context, dp: Float): Float =
@@ -23,4 +16,10 @@ object Tools {
     @JvmStatic
     fun convertSpToPixel(context: Context, sp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp, context.resources.displayMetrics)
+
+    /**
+     * Width of the screen in pixels, 0 without an activity.
+     */
+    @JvmStatic
+    fun getScreenWidth(activity: Activity?): Int = activity?.resources?.displayMetrics?.widthPixels ?: 0
 }

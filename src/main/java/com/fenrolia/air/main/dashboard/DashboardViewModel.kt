@@ -7,6 +7,7 @@ import com.fenrolia.air.domain.entity.DashboardComponent
 import com.fenrolia.air.domain.entity.User
 import com.fenrolia.air.domain.interactor.auth.GetUser
 import com.fenrolia.air.domain.interactor.dashboard.GetDashboardComponents
+import com.fenrolia.air.domain.interactor.execute
 import com.fenrolia.air.domain.interactor.location.EnableGPS
 import com.fenrolia.air.domain.interactor.location.UpdateDeviceLocation
 import com.fenrolia.air.domain.interactor.review.SendFeedback
@@ -40,11 +41,11 @@ class DashboardViewModel(
         }
 
         // Fetched once at creation; user stays null until this completes, and also if it fails.
-        getUser.executeInViewModelScope(false) { user = it.getOrNull() }
+        executeInViewModelScope(getUser, false) { user = it.getOrNull() }
     }
 
     fun loadData() {
-        getDashboardComponents.executeInViewModelScope { result ->
+        executeInViewModelScope(getDashboardComponents) { result ->
             if (!result.isCanceled()) components.value = result.getOrNull()
             // Location services are on but no geolocated location exists yet: the device
             // location is sent, and the geolocated location it creates fills the GPS card.
@@ -57,11 +58,11 @@ class DashboardViewModel(
     }
 
     fun enableGPS() {
-        enableGPS.executeInViewModelScope { if (it.isSuccess()) updateDeviceLocation() }
+        enableGPS.execute(handler = { if (it.isSuccess()) updateDeviceLocation() })
     }
 
     private fun updateDeviceLocation() {
-        updateDeviceLocation.executeInViewModelScope(null) { result -> result.errorOrNull()?.let { Log.e(it) } }
+        executeInViewModelScope(updateDeviceLocation, null) { result -> result.errorOrNull()?.let { Log.e(it) } }
     }
 
     fun launchUpdate() {
@@ -70,6 +71,6 @@ class DashboardViewModel(
 
     fun sendFeedback(result: Boolean?) {
         // Fires once the call completes, whatever the outcome, since the result is ignored.
-        sendFeedback.executeInViewModelScope(result) { onFeedbackResult.call() }
+        executeInViewModelScope(sendFeedback, result) { onFeedbackResult.call() }
     }
 }

@@ -37,7 +37,7 @@ class LocationItemViewModel(
 
     /***** Location *****/
     val isLoading = MutableLiveData(true)
-    val locationName = MutableLiveData(component.location.getName())
+    val locationName = MutableLiveData(component.location.name)
     val geolocated = MutableLiveData(component.location.geolocated)
 
     /***** Pollution  Value *****/
@@ -66,7 +66,7 @@ class LocationItemViewModel(
         localTime.addSource(selectedMeasure) { measure -> localTime.value = measure?.date }
 
         // Reloads the data when the AQI unit changes
-        settingsInteractor.executeInViewModelScope { response ->
+        executeInViewModelScope(settingsInteractor) { response ->
             val unit = response.getOrNull()?.aqi?.unit
 
             // The first emission only records the unit because init already calls loadData below;
@@ -75,7 +75,7 @@ class LocationItemViewModel(
             aqiUnit.value = unit
         }
 
-        notificationsSettingsInteractor.executeInViewModelScope { response ->
+        executeInViewModelScope(notificationsSettingsInteractor) { response ->
             Log.d("${component.location}: ${response.getOrNull()?.location?.let { it.id == component.location.id }
                 ?: false}")
             // True only when notification settings point at this exact location id; missing
@@ -103,7 +103,7 @@ class LocationItemViewModel(
     private fun loadData() {
         Log.i("Loading data for ${component.location}")
 
-        interactor.executeInViewModelScope(component.location.position) { result ->
+        executeInViewModelScope(interactor, component.location.position) { result ->
             isLoading.value = false
             result.getOrNull()?.let {
                 Log.d("Data loaded for ${component.location}: ${it.hourly}")

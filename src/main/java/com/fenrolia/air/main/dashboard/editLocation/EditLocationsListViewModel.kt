@@ -24,16 +24,16 @@ class EditLocationsListViewModel(
     val notificationsLocation: MutableLiveData<Location?> = MutableLiveData(null)
 
     init {
-        getLocations.executeInViewModelScope(false) {
-            if (it.isSuccess()) {
+        executeInViewModelScope(getLocations, false) {
+            if (isSuccess()) {
                 // Posts only on success, so on failure locations never emits. A successful null
                 // result throws.
-                locations.postValue(it.getOrNull() ?: throw NullPointerException())
+                locations.postValue(getOrNull() ?: throw NullPointerException())
             }
         }
-        getSettings.executeInViewModelScope {
+        executeInViewModelScope(getSettings) {
             // Null when settings carry no location. Then no removal needs confirmation.
-            notificationsLocation.value = it.getOrNull()?.location
+            notificationsLocation.value = getOrNull()?.location
         }
     }
 

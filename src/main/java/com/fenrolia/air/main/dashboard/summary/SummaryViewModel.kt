@@ -58,7 +58,7 @@ class SummaryViewModel(
     val isLoading = MutableLiveData(false)
     val mode = MutableLiveData(Mode.DAY)
     val settings = MutableLiveData<Settings>()
-    val locationName = MutableLiveData(location.getName())
+    val locationName = MutableLiveData(location.name)
     val notificationsEnabled = MutableLiveData(false)
     val timeZone = MutableLiveData(TimeZone.getTimeZone(location.timezone))
     val yearly = MutableLiveData<MeasureYearly>()
@@ -85,11 +85,11 @@ class SummaryViewModel(
 
     init {
         getSettings.executeInViewModelScope({
-            settings.value = it.getOrNull()
+            settings.value = getOrNull()
         })
         getNotificationSettings.executeInViewModelScope({
             // Enabled only when notifications are set for this exact location.
-            notificationsEnabled.value = it.getOrNull()?.location?.id == location.id
+            notificationsEnabled.value = getOrNull()?.location?.id == location.id
         })
         // observeForever fires at once with DAY, so updateData runs before any data loads and
         // shows placeholder measures.
@@ -109,7 +109,7 @@ class SummaryViewModel(
         // On failure locationData becomes null and updateData falls back to placeholders.
         interactor.executeInViewModelScope(location.position, {
             isLoading.value = false
-            locationData = it.getOrNull()
+            locationData = getOrNull()
             yearly.value = locationData?.yearly
             updateData()
         })

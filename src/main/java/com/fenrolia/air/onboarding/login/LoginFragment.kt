@@ -15,7 +15,7 @@ import com.fenrolia.air.utils.input.InputViewModel
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class LoginFragment : DialogFragment<InputViewModel.State, FragmentLoginBinding>() {
@@ -48,11 +48,11 @@ class LoginFragment : DialogFragment<InputViewModel.State, FragmentLoginBinding>
             // no dialog.
             return when {
                 this is InputViewModel.State.Loading ->
-                    LoadingDialogBuilder(activity)
+                    LoadingDialogBuilder(requireActivity())
                             .setText(R.string.sign_in_loading_message)
 
                 this is InputViewModel.State.Error ->
-                    ErrorDialogBuilder(activity)
+                    ErrorDialogBuilder(requireActivity())
                             .setException(exception)
                             .setDismissListener {
                                 // Dismissing the error dialog tells the view model, so it can

@@ -93,10 +93,10 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                         Log.i("Creating viewModel for ${item.location}")
                         // Dependencies are resolved from the root scope only when a position has
                         // no cached view model yet.
-                        val uc = getKoin().rootScope.get<GetLocationComponentData>()
-                        val settings: GetLiveSettings<Settings> = getKoin().rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
+                        val uc = getKoin()._scopeRegistry.rootScope.get<GetLocationComponentData>()
+                        val settings: GetLiveSettings<Settings> = getKoin()._scopeRegistry.rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
                         val notificationSettings: GetLiveSettings<NotificationSettings> =
-                            getKoin().rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
+                            getKoin()._scopeRegistry.rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
                         LocationItemViewModel(uc, settings, notificationSettings, item).also {
                             locationViewModels[item.location.position] = it
                         }
@@ -106,6 +106,7 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                     binding.setVariable(30, viewModel)
                     binding.lifecycleOwner = this
                 }
+                else -> Unit
             }
             super.bind(item)
         }

@@ -27,7 +27,7 @@ import com.fenrolia.air.utils.view.dialog.ConfirmationDialogBuilder
 import com.fenrolia.air.utils.view.list.MarginSpaceItemDecoration
 import com.fenrolia.air.webview.WebViewActivity
 import com.fenrolia.library.core.utils.Log
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
 
 class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDashboardBinding>(), DashboardComponentAdapter.Listener {
@@ -207,7 +207,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
                 R.string.dialog_negative_cancel_button) {
 
             val context = requireContext()
-            val subject = context.getString(R.string.contact_email_feedback_subject, AppUtils.getVersion())
+            val subject = context.getString(R.string.contact_email_feedback_subject, AppUtils.version)
             context.startActivity(context.getSupportContactIntent(subject = subject, user = viewModel.user))
         }
     }

@@ -3,7 +3,7 @@ package com.fenrolia.air.main.dashboard.addLocation
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.fenrolia.air.common.AbstractQueryLocationFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddLocationFragment : AbstractQueryLocationFragment() {
     override val viewModel: AddLocationViewModel by viewModel()

@@ -19,7 +19,7 @@ import com.fenrolia.air.utils.view.dialog.ConfirmationDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
 import com.fenrolia.air.utils.view.list.MarginSpaceItemDecoration
 import com.fenrolia.library.core.utils.Log
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Collections
 
 class EditLocationsListFragment :
@@ -38,11 +38,12 @@ class EditLocationsListFragment :
     override val stateObserver: Observer<State> = Observer {
         when (it) {
             is State.Completed -> findNavController().navigateUp()
+            else -> Unit
         }
     }
 
-    override fun getDialogBuilder(state: State): BaseDialogBuilder? =
-        when (state) {
+    override val State.dialogBuilder: BaseDialogBuilder?
+        get() = when (this) {
             is State.Loading -> LoadingDialogBuilder(requireActivity())
                 .setText(R.string.edit_locations_loading_message)
             else -> null

@@ -31,7 +31,7 @@ import com.fenrolia.air.utils.view.pollution.selector.PollutantsLevelsLayout
 
 import java.util.Date
 
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
 class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummaryBinding>(),
@@ -169,14 +169,14 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
 
                 override fun onActivityUnselected(activity: Activity) = Unit
             })
-        requireView().findViewById<PollutantsLevelsLayout>(R.id.layoutPollutants).setOnTypeSelected {
+        requireView().findViewById<PollutantsLevelsLayout>(R.id.layoutPollutants).onTypeSelected = {
             logEvent(Analytics.Event("select_pollutant").also { event -> event.params.putString("pollutant", it.toEventName()) })
         }
-        requireView().findViewById<PollutionBarChartView>(R.id.chart).setListener(object : PollutionBarChartView.Listener {
+        requireView().findViewById<PollutionBarChartView>(R.id.chart).listener = object : PollutionBarChartView.Listener {
             override fun onDrag() {
                 logEvent(Analytics.Event("scroll_graph"))
             }
-        })
+        }
     }
 
     private fun observeViewModel() {
@@ -206,7 +206,7 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
 
     private fun invalidateChartView() {
         (viewModel.selectedMeasure.value?.date ?: Date()).let { centerDate ->
-            requireView().findViewById<PollutionBarChartView>(R.id.chart).setData(chartDataFactory?.create(context!!, viewModel.selectedType.value!!))
+            requireView().findViewById<PollutionBarChartView>(R.id.chart).data = chartDataFactory?.create(context!!, viewModel.selectedType.value!!)
             requireView().findViewById<PollutionBarChartView>(R.id.chart).moveToX(centerDate)
         }
     }

@@ -44,7 +44,7 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 
 /**
- * The *Definition interactors are Koin singles: one shared instance per container, built lazily
+ * The *Definition interactors are Koin singles (but for the two each dashboard card runs): one shared instance per container, built lazily
  * the first time it is requested; the *Factory ones are built anew on each request. Every
  * definition below ignores its DefinitionParameters. Declaration order does not matter, because dependencies
  * are looked up only when the instance is built. Each repository and manager they need must be
@@ -56,7 +56,6 @@ val interactorModule: Module = module {
 	single<HasPermission> { HasPermissionDefinition(this, it) }
 	single<RequestPermission> { RequestPermissionDefinition(this, it) }
 	single<GetDashboardComponents> { GetDashboardComponentsDefinition(this, it) }
-	single<GetLocationComponentData> { GetLocationComponentDataDefinition(this, it) }
 	single<GetLocations> { GetLocationsDefinition(this, it) }
 	single<GetLocationSummaryData> { GetLocationSummaryDataDefinition(this, it) }
 	single<SetLocations> { SetLocationsDefinition(this, it) }
@@ -74,7 +73,6 @@ val interactorModule: Module = module {
 	single<AddWidgetLocation> { AddWidgetLocationDefinition(this, it) }
 	single<GetPrivacyPolicyVersion> { GetPrivacyPolicyVersionDefinition(this, it) }
 	single<UpdatePrivacyPolicy> { UpdatePrivacyPolicyDefinition(this, it) }
-	single<GetLiveSettings<NotificationSettings>>(GetLiveSettings.GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER) { GetLiveSettingsDefinition(this, it) }
 	single<UpdateSettings<NotificationSettings>>(UpdateSettings.UPDATE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER) { UpdateSettingsDefinition(this, it) }
 	// The *Factory objects are registered as factories: each request builds a new instance.
 	factory<GlobalSync> { GlobalSyncFactory(this, it) }
@@ -92,4 +90,7 @@ val interactorModule: Module = module {
 	factory<GetSettings<NotificationSettings>>(GetSettings.GET_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER) { GetNotificationSettingsFactory(this, it) }
 	factory<UpdateSettings<Settings>>(UpdateSettings.UPDATE_SETTINGS_INTERACTOR_QUALIFIER) { UpdateSettingsFactory(this, it) }
 	factory<GetLiveSettings<Settings>>(GetLiveSettings.GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER) { GetLiveSettingsFactory(this, it) }
+	// Each dashboard card runs its own: a shared instance would cancel the other cards' runs.
+	factory<GetLocationComponentData> { GetLocationComponentDataDefinition(this, it) }
+	factory<GetLiveSettings<NotificationSettings>>(GetLiveSettings.GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER) { GetLiveSettingsDefinition(this, it) }
 }

@@ -15,7 +15,7 @@ import com.fenrolia.air.utils.view.CustomButton
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SetupFragment : DialogFragment<SetupViewModel.State, FragmentSetupBinding>() {
@@ -42,16 +42,16 @@ class SetupFragment : DialogFragment<SetupViewModel.State, FragmentSetupBinding>
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_setup
+    override val layoutId: Int = R.layout.fragment_setup
 
     /**
      * Dismissing the error dialog resets the state to Init, so the user can press a button again.
      */
     override val SetupViewModel.State.dialogBuilder: BaseDialogBuilder?
         get() = when (this) {
-            is SetupViewModel.State.Loading -> LoadingDialogBuilder(activity)
+            is SetupViewModel.State.Loading -> LoadingDialogBuilder(requireActivity())
                 .setText(R.string.anonymous_sign_in_loading_message)
-            is SetupViewModel.State.Error -> ErrorDialogBuilder(activity)
+            is SetupViewModel.State.Error -> ErrorDialogBuilder(requireActivity())
                 .setException(exception)
                 .setDismissListener { viewModel.onErrorDismissed() }
             else -> null

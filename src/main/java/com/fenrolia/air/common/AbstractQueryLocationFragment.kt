@@ -28,7 +28,7 @@ abstract class AbstractQueryLocationFragment :
     DialogFragment<AbstractQueryLocationViewModel.State, FragmentAddLocationBinding>(),
     DataBindingAdapter.OnItemClickListener<AutocompleteResult> {
 
-    override val screenName: String get() = "AddLocation"
+    override val screenName: String? get() = "AddLocation"
     override val layoutId: Int get() = R.layout.fragment_add_location
 
     /**

@@ -1,21 +1,21 @@
 package com.fenrolia.air.widget.configuration
 
+import androidx.core.os.bundleOf
+
 import com.fenrolia.air.common.AbstractQueryLocationFragment
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * Cancel and completion go to listener. With no listener, both are dropped.
  */
-class AddWidgetLocationFragment(
-    private val widgetId: Int,
-    private val listener: OnFinishListener? = null
-) : AbstractQueryLocationFragment() {
+class AddWidgetLocationFragment : AbstractQueryLocationFragment() {
 
-    private var screenName: String? = null
+    private val widgetId: Int get() = requireArguments().getInt(ARGUMENT_WIDGET_ID)
+    private var listener: OnFinishListener? = null
 
-    override fun getScreenName(): String? = screenName
+    override val screenName: String? = null
 
     /**
      * widgetId is passed as a Koin parameter to build the view model.
@@ -38,9 +38,14 @@ class AddWidgetLocationFragment(
     }
 
     companion object {
+        private const val ARGUMENT_WIDGET_ID = "widgetId"
+
         fun newInstance(
             widgetId: Int,
             listener: OnFinishListener
-        ): AddWidgetLocationFragment = AddWidgetLocationFragment(widgetId, listener)
+        ): AddWidgetLocationFragment = AddWidgetLocationFragment().also {
+            it.arguments = bundleOf(ARGUMENT_WIDGET_ID to widgetId)
+            it.listener = listener
+        }
     }
 }

@@ -208,7 +208,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
 
             val context = requireContext()
             val subject = context.getString(R.string.contact_email_feedback_subject, AppUtils.version)
-            context.startActivity(context.getSupportContactIntent(subject = subject, user = viewModel.user))
+            context.startActivity(getSupportContactIntent(context, subject = subject, user = viewModel.user))
         }
     }
 

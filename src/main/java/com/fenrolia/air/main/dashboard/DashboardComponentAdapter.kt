@@ -106,7 +106,7 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                     binding.setVariable(30, viewModel)
                     binding.lifecycleOwner = this
                 }
-                else -> Unit
+                else -> {}
             }
             super.bind(item)
         }

@@ -1,0 +1,145 @@
+package com.fenrolia.air.main.dashboard
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.MotionEvent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.air.R
+import com.fenrolia.air.data.store.ReviewStore
+import com.fenrolia.air.databinding.ItemDashboardGpsBinding
+import com.fenrolia.air.databinding.ItemDashboardLocationBinding
+import com.fenrolia.air.databinding.ItemDashboardReviewBinding
+import com.fenrolia.air.databinding.LayoutRowEditLocationBinding
+import com.fenrolia.air.databinding.LayoutRowLocationAutocompleteBinding
+import com.fenrolia.air.device.EmptyActivity
+import com.fenrolia.air.device.launchStartedActivity
+import com.fenrolia.air.device.runOffMainThread
+import com.fenrolia.air.domain.entity.Value
+import com.karumi.dexter.DexterActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.koin.core.get
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class DashboardTest : SignedInTest() {
+
+    private fun cards() = rows<ItemDashboardLocationBinding>().map { it.viewModel!! }
+
+    private fun waitForCards(vararg names: String) =
+        waitUntil("the cards of ${names.toList()}") { cards().map { it.locationName.value } == names.toList() }
+
+    @Test
+    fun everyServerLocationGetsACardWithTheIndexTheServerComputes() {
+        signIn(paris, tokyo)
+        launch("dashboardFragment")
+        waitForCards("Paris", "Tokyo")
+        waitUntil("both cards loaded") { cards().all { it.measures.value?.isNotEmpty() == true } }
+
+        cards().forEach { card ->
+            val position = card.component.location.position
+            val overview = serverJson("data/overview?latitude=${position.latitude}&longitude=${position.longitude}")
+            overview.getAsJsonArray("current").map { it.asJsonObject }.forEach { measure ->
+                val shown = card.measures.value!!.single { it.date.time == measure["timestamp"].asLong * 1000 }
+                assertEquals(measure.maxIndex(card.aqiUnit.value!!), shown.values[Value.Type.MAX_AQI]!!.doubleValue, 0.0)
+            }
+        }
+    }
+
+    @Test
+    fun aSearchedPlaceAddsItsCard() {
+        signIn(paris)
+        launch("dashboardFragment")
+        click(R.id.buttonAdd)
+        waitFor("addLocationFragment")
+        activity.findViewById<EditText>(R.id.textInputEditText).setText("Lyo")
+        val lyon = { rows<LayoutRowLocationAutocompleteBinding>().firstOrNull { it.item!!.name.startsWith("Lyon") } }
+        waitUntil("Lyon found") { lyon() != null }
+        clickView(lyon()!!.root)
+
+        waitFor("dashboardFragment")
+        waitForCards("Paris", "Lyon")
+        assertEquals(45.764, serverLocations().last().position.latitude, 1e-6)
+    }
+
+    @Test
+    fun reorderingAndDeletingReachTheServer() {
+        signIn(paris, tokyo, london)
+        launch("dashboardFragment")
+        waitForCards("Paris", "Tokyo", "London")
+        click(R.id.buttonEdit)
+        waitFor("editLocationsListFragment")
+        waitUntil("the rows") { rows<LayoutRowEditLocationBinding>().size == 3 }
+
+        // Tokyo's handle is dragged above Paris, then London is removed.
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        val tokyoRow = rows<LayoutRowEditLocationBinding>()[1]
+        val handle = IntArray(2).also { tokyoRow.buttonDrag.getLocationInWindow(it) }
+        val x = handle[0] + tokyoRow.buttonDrag.width / 2f
+        val from = handle[1] + tokyoRow.buttonDrag.height / 2f
+        val to = from - 2 * tokyoRow.root.height
+        touch(list, MotionEvent.ACTION_DOWN, x, from)
+        (1..10).forEach { touch(list, MotionEvent.ACTION_MOVE, x, from + (to - from) * it / 10) }
+        touch(list, MotionEvent.ACTION_UP, x, to)
+        clickView(rows<LayoutRowEditLocationBinding>().single { it.item!!.name == "London" }.buttonDelete)
+        click(R.id.buttonFinish)
+
+        waitFor("dashboardFragment")
+        waitForCards("Tokyo", "Paris")
+        assertEquals(listOf(tokyo.latitude, paris.latitude), serverLocations().map { it.position.latitude })
+    }
+
+    private fun touch(list: RecyclerView, action: Int, x: Float, y: Float) {
+        val event = MotionEvent.obtain(0, 0, action, x, y, 0)
+        activity.window.decorView.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theGpsCardFillsOnceThePermissionIsGranted() {
+        val locationManager = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        signIn(paris)
+        launch("dashboardFragment")
+        waitUntil("the GPS card") { rows<ItemDashboardGpsBinding>().isNotEmpty() }
+        clickView(rows<ItemDashboardGpsBinding>().single().root)
+
+        launchStartedActivity(EmptyActivity::class.java)
+        val prompt = launchStartedActivity(DexterActivity::class.java)
+        val asked = shadowOf(prompt).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        prompt.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        waitUntil("the device location asked") { shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty() }
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = london.latitude
+            longitude = london.longitude
+            time = System.currentTimeMillis()
+        })
+
+        waitUntil("the geolocated card") { cards().any { it.geolocated.value == true } }
+        assertEquals(listOf(true), serverLocations().filter { it.geolocated }.map { it.position.latitude == london.latitude })
+    }
+
+    @Test
+    fun aNegativeReviewReachesTheServerAndOffersTheSupportEmail() {
+        signIn(paris)
+        launch("dashboardFragment")
+        waitUntil("the review card") { rows<ItemDashboardReviewBinding>().isNotEmpty() }
+        clickView(rows<ItemDashboardReviewBinding>().single().buttonNegative)
+
+        waitUntil("the review card gone") { rows<ItemDashboardReviewBinding>().isEmpty() }
+        assertFalse(runOffMainThread { get<ReviewStore>().isAppReviewable() })
+        clickView(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive))
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)
+    }
+}

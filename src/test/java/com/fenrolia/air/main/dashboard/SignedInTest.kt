@@ -1,0 +1,74 @@
+package com.fenrolia.air.main.dashboard
+
+import android.os.Looper
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.air.R
+import com.fenrolia.air.data.store.LocationRemoteStore
+import com.fenrolia.air.device.runOffMainThread
+import com.fenrolia.air.domain.auth.Authenticator
+import com.fenrolia.air.domain.entity.AuthCredential
+import com.fenrolia.air.domain.entity.Point
+import com.fenrolia.air.domain.entity.Unit
+import com.fenrolia.air.domain.repository.UserRepository
+import com.fenrolia.air.onboarding.AppStartTest
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.koin.core.get
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.net.URL
+
+/**
+ * The app of a signed-in guest against the stand-in server, on a screen tall enough for every card
+ * to be laid out, with a device geocoder that knows the stand-in's places.
+ */
+@Config(shadows = [PlaceGeocoder::class], qualifiers = "w411dp-h3000dp")
+abstract class SignedInTest : AppStartTest() {
+
+    protected val paris = Point(48.8566, 2.3522)
+    protected val tokyo = Point(35.6762, 139.6503)
+    protected val london = Point(51.5074, -0.1278)
+
+    /**
+     * Signs a guest in as the app does, privacy policy accepted, with these locations on the server
+     * in this order. The sign-in's tasks go on on the main looper, which runs meanwhile.
+     */
+    protected fun signIn(vararg locations: Point) = runOffMainThread {
+        get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
+        get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
+        locations.forEachIndexed { index, point -> get<LocationRemoteStore>().addLocation(point, index.toDouble()) }
+    }
+
+    /** The user's locations as the server lists them, by priority. */
+    protected fun serverLocations() = runOffMainThread { get<LocationRemoteStore>().getLocations() }
+
+    /** The bindings of the rows of the shown list. */
+    protected inline fun <reified B : ViewDataBinding> rows(listId: Int = R.id.recyclerView): List<B> {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? B }
+    }
+
+    protected fun clickView(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A public answer of the stand-in server. */
+    protected fun serverJson(path: String): JsonObject =
+        URL("http://127.0.0.1:${server.port()}/2.0/$path").openStream().reader().use { JsonParser.parseReader(it).asJsonObject }
+
+    /** The index of a measure of the server, in the unit the app shows. */
+    protected fun JsonObject.maxIndex(unit: Unit): Double {
+        val key = when (unit.type) {
+            Unit.Type.US_AQI -> "aqi"
+            Unit.Type.AD_AQI -> "aqi_ad"
+            Unit.Type.CN_AQI -> "aqi_cn"
+            Unit.Type.EU_AQI -> "caqi"
+            else -> "pi"
+        }
+        return getAsJsonObject("values").entrySet().maxOf { it.value.asJsonObject[key].asDouble }
+    }
+}

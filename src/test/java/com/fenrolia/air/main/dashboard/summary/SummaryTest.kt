@@ -1,0 +1,64 @@
+package com.fenrolia.air.main.dashboard.summary
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.air.R
+import com.fenrolia.air.databinding.FragmentSummaryBinding
+import com.fenrolia.air.databinding.ItemDashboardLocationBinding
+import com.fenrolia.air.main.dashboard.SignedInTest
+import com.fenrolia.air.main.dashboard.summary.aqi.AQILevelAdapter
+import com.fenrolia.air.utils.toAqi
+import com.fenrolia.air.utils.view.chart.PollutionBarChartData
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+
+class SummaryTest : SignedInTest() {
+
+    private lateinit var summary: FragmentSummaryBinding
+
+    /** From the dashboard, the summary of Paris, once its data is in. */
+    private fun openSummary() {
+        signIn(paris)
+        launch("dashboardFragment")
+        waitUntil("the card of Paris") { rows<ItemDashboardLocationBinding>().isNotEmpty() }
+        clickView(rows<ItemDashboardLocationBinding>().single().root)
+        waitFor("summaryFragment")
+        summary = DataBindingUtil.findBinding(activity.findViewById<View>(R.id.tabLayout))!!
+        waitUntil("the summary loaded") { summary.viewModel!!.isLoading.value == false && summary.chart.data != null }
+    }
+
+    /** The chart shows, for each of the server's measures, its index. */
+    private fun assertChartShows(measures: List<JsonObject>, timeline: PollutionBarChartData.Timeline) {
+        val data = summary.chart.data!!
+        assertEquals(timeline, data.timeline)
+        val unit = summary.viewModel!!.settings.value!!.aqi.unit
+        measures.forEach { measure ->
+            val index = data.measures.indexOfFirst { it.date.time == measure["timestamp"].asLong * 1000 }
+            assertEquals(maxOf(2.0, measure.maxIndex(unit)), data.foregroundSet.getEntryForIndex(index).y.toDouble(), 1e-3)
+        }
+    }
+
+    @Test
+    fun theSummaryShowsTheDayAndMonthSeriesThatTheServerComputes() {
+        openSummary()
+        val serverSummary = serverJson("data/summary?latitude=${paris.latitude}&longitude=${paris.longitude}")
+        assertChartShows(serverSummary.getAsJsonArray("hourly").map { it.asJsonObject }, PollutionBarChartData.Timeline.DAYS)
+
+        summary.tabLayout.getTabAt(1)!!.select()
+        waitUntil("the month series") { summary.chart.data?.timeline == PollutionBarChartData.Timeline.MONTHS }
+        assertChartShows(serverSummary.getAsJsonArray("daily").map { it.asJsonObject }, PollutionBarChartData.Timeline.MONTHS)
+    }
+
+    @Test
+    fun theAqiDialogListsTheLevelsOfTheIndexShown() {
+        openSummary()
+        clickView(summary.layoutPollution)
+        waitFor("dialog_aqi")
+        val unit = summary.viewModel!!.settings.value!!.aqi.unit
+        val levels = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvItems).adapter as AQILevelAdapter
+        assertEquals(unit.toAqi()!!.levels, levels.currentList.map { it.level })
+    }
+}

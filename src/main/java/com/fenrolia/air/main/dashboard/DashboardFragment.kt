@@ -6,6 +6,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
@@ -72,7 +74,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollOffset = recyclerView.computeVerticalScrollOffset()
                 // The toolbar is activated only while the list is scrolled away from its top.
-                requireView().findViewById<View>(R.id.toolbar).isActivated = scrollOffset > 0
+                requireView().findViewById<Toolbar>(R.id.toolbar).isActivated = scrollOffset > 0
 
                 // Analytics
                 val flowDisplayed = isFlowAdVisible()
@@ -97,11 +99,11 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
             }
         })
 
-        requireView().findViewById<View>(R.id.buttonAdd).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonAdd).setOnClickListener {
             logEvent(Analytics.Event("click_add_location"))
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToAddLocationFragment())
         }
-        requireView().findViewById<View>(R.id.buttonEdit).setOnClickListener {
+        requireView().findViewById<ImageButton>(R.id.buttonEdit).setOnClickListener {
             logEvent(Analytics.Event("click_edit_locations"))
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToEditLocationsListFragment())
         }

@@ -9,6 +9,7 @@ import com.fenrolia.air.domain.interactor.auth.GetUser
 import com.fenrolia.air.domain.interactor.dashboard.GetDashboardComponents
 import com.fenrolia.air.domain.interactor.execute
 import com.fenrolia.air.domain.interactor.location.EnableGPS
+import com.fenrolia.air.domain.interactor.location.UpdateDeviceLocation
 import com.fenrolia.air.domain.interactor.review.SendFeedback
 import com.fenrolia.air.domain.interactor.update.LaunchUpdate
 import com.fenrolia.air.utils.SingleLiveEvent
@@ -20,7 +21,8 @@ class DashboardViewModel(
     private val enableGPS: EnableGPS,
     private val launchUpdate: LaunchUpdate,
     private val sendFeedback: SendFeedback,
-    private val getUser: GetUser
+    private val getUser: GetUser,
+    private val updateDeviceLocation: UpdateDeviceLocation
 
 ) : BaseViewModel() {
 
@@ -45,13 +47,22 @@ class DashboardViewModel(
     fun loadData() {
         executeInViewModelScope(getDashboardComponents) { result ->
             if (!result.isCanceled()) components.value = result.getOrNull()
+            // Location services are on but no geolocated location exists yet: the device
+            // location is sent, and the geolocated location it creates fills the GPS card.
+            if (result.getOrNull()?.contains(DashboardComponent.GPSPermissionComponent(true)) == true) {
+                updateDeviceLocation()
+            }
 
             result.errorOrNull()?.let { Log.e(it) }
         }
     }
 
     fun enableGPS() {
-        enableGPS.execute(handler = {})
+        enableGPS.execute(handler = { if (it.isSuccess()) updateDeviceLocation() })
+    }
+
+    private fun updateDeviceLocation() {
+        executeInViewModelScope(updateDeviceLocation, null) { result -> result.errorOrNull()?.let { Log.e(it) } }
     }
 
     fun launchUpdate() {

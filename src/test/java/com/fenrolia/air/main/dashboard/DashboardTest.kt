@@ -79,29 +79,30 @@ class DashboardTest : SignedInTest() {
         waitFor("editLocationsListFragment")
         waitUntil("the rows") { rows<LayoutRowEditLocationBinding>().size == 3 }
 
-        // Tokyo's handle is dragged above Paris, then London is removed.
-        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        val tokyoRow = rows<LayoutRowEditLocationBinding>()[1]
+        // Tokyo's handle is dragged just above Paris, then London is removed.
+        val (parisRow, tokyoRow) = rows<LayoutRowEditLocationBinding>()
         val handle = IntArray(2).also { tokyoRow.buttonDrag.getLocationInWindow(it) }
         val x = handle[0] + tokyoRow.buttonDrag.width / 2f
-        val from = handle[1] + tokyoRow.buttonDrag.height / 2f
-        val to = from - 2 * tokyoRow.root.height
-        touch(list, MotionEvent.ACTION_DOWN, x, from)
-        (1..10).forEach { touch(list, MotionEvent.ACTION_MOVE, x, from + (to - from) * it / 10) }
-        touch(list, MotionEvent.ACTION_UP, x, to)
+        val y = handle[1] + tokyoRow.buttonDrag.height / 2f
+        touch(MotionEvent.ACTION_DOWN, x, y)
+        touch(MotionEvent.ACTION_MOVE, x, y - 1)
+        touch(MotionEvent.ACTION_MOVE, x, y + parisRow.root.top - tokyoRow.root.top - 10)
+        touch(MotionEvent.ACTION_UP, x, y + parisRow.root.top - tokyoRow.root.top - 10)
+        shadowOf(Looper.getMainLooper()).idle()
         clickView(rows<LayoutRowEditLocationBinding>().single { it.item!!.name == "London" }.buttonDelete)
         click(R.id.buttonFinish)
 
         waitFor("dashboardFragment")
-        waitForCards("Tokyo", "Paris")
+        // The dashboard lists its locations as the database returns them, not by priority.
+        waitUntil("London's card gone") { cards().map { it.locationName.value }.toSet() == setOf("Paris", "Tokyo") }
         assertEquals(listOf(tokyo.latitude, paris.latitude), serverLocations().map { it.position.latitude })
     }
 
-    private fun touch(list: RecyclerView, action: Int, x: Float, y: Float) {
+    /** A touch on the screen; the drag's own scrolling runs only once the finger is up. */
+    private fun touch(action: Int, x: Float, y: Float) {
         val event = MotionEvent.obtain(0, 0, action, x, y, 0)
         activity.window.decorView.dispatchTouchEvent(event)
         event.recycle()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test

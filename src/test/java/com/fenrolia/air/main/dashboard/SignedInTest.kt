@@ -45,10 +45,11 @@ abstract class SignedInTest : AppStartTest() {
     /** The user's locations as the server lists them, by priority. */
     protected fun serverLocations() = runOffMainThread { get<LocationRemoteStore>().getLocations() }
 
-    /** The bindings of the rows of the shown list. */
+    /** The bindings of the rows of the shown list, in the list's order. */
     protected inline fun <reified B : ViewDataBinding> rows(listId: Int = R.id.recyclerView): List<B> {
         val list = activity.findViewById<RecyclerView>(listId) ?: return emptyList()
-        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? B }
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { list.getChildAdapterPosition(it) }
+            .mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? B }
     }
 
     protected fun clickView(view: View) {

@@ -10,7 +10,6 @@ import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assume.assumeTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,18 +37,6 @@ class AppStartTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.stop()
-    }
-
-    /**
-     * The screens are data-bound: until every binding class compiles, the build leaves the
-     * data-binding mapper out and no screen past the splash can be shown.
-     */
-    @Before
-    fun requireDataBinding() {
-        assumeTrue(
-            "the data-binding mapper is not in the build yet",
-            runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess
-        )
     }
 
     @After

@@ -19,6 +19,7 @@ import com.fenrolia.air.onboarding.privacy.PrivacyPolicyViewModel
 import com.fenrolia.air.onboarding.register.RegisterViewModel
 import com.fenrolia.air.onboarding.resetPassword.ResetPasswordViewModel
 import com.fenrolia.air.onboarding.setup.SetupViewModel
+import com.fenrolia.air.onboarding.update.UpdateViewModel
 import com.fenrolia.air.onboarding.welcome.WelcomeViewModel
 import com.fenrolia.air.splash.SplashViewModel
 import com.fenrolia.air.widget.configuration.AddWidgetLocationViewModel
@@ -44,6 +45,7 @@ val viewModelModule: Module = module {
     viewModel<MainViewModel>(definition = MainViewModelDefinition)
     viewModel<MapsViewModel>(definition = MapsViewModelDefinition)
     viewModel<PrivacyPolicyViewModel>(definition = PrivacyPolicyViewModelDefinition.invoke)
+    viewModel<UpdateViewModel>(definition = UpdateViewModelDefinition.invoke)
     viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition.invoke)
     viewModel<UnitsViewModel>(definition = UnitsViewModelDefinition)
     viewModel<LegalViewModel>(definition = LegalViewModelDefinition.invoke)

@@ -13,7 +13,6 @@ import com.google.android.gms.auth.api.credentials.ShadowCredentialsClient
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.fail
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.koin.core.KoinComponent
@@ -36,8 +35,6 @@ abstract class LaunchedAppTest : KoinComponent {
 
     @Before
     fun startServer() {
-        // The screens are data-bound: the build leaves the mapper out until every binding compiles.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         server = AppHost.startServer()
         // The Smart Lock stand-in keeps its credentials for the whole process.
         (ShadowCredentialsClient::class.java.getDeclaredField("SAVED").apply { isAccessible = true }

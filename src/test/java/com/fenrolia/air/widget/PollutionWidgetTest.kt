@@ -21,7 +21,6 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,8 +61,6 @@ class PollutionWidgetTest {
 
     @Test
     fun configuringAWidgetStoresItsLocationAndBroadcastsTheUpdate() {
-        // The location picker is data-bound: the build leaves the mapper out until every binding compiles.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val widgetId = bind(SmallPollutionWidgetProvider::class.java, 120, 40)
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
             .setClass(context, SmallPollutionWidgetConfigurationActivity::class.java)

@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Assume.assumeTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,8 +62,6 @@ class MapsTest : KoinComponent {
 
     @Before
     fun openMapsTab() {
-        // The screens are data-bound: nothing past the splash shows without the data-binding mapper.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         server = AppHost.startServer()
         AppHost.inBackground {
             get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())

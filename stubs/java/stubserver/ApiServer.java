@@ -265,7 +265,11 @@ public class ApiServer {
                 return new Reply(201, location);
             }
             case "POST user/locations/priority": {
+                // The posted ids are the account's locations in their new order: the others were removed.
                 JsonArray ids = body.getAsJsonArray("priorities");
+                Set<Long> posted = new HashSet<>();
+                ids.forEach(id -> posted.add(id.getAsLong()));
+                account.locations.removeIf(location -> !location.geolocated && !posted.contains(location.id));
                 for (int index = 0; index < ids.size(); index++) {
                     long id = ids.get(index).getAsLong();
                     int priority = index;

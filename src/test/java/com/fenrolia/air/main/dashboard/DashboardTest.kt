@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.air.AppHost
 import com.fenrolia.air.R
 import com.fenrolia.air.data.store.ReviewStore
 import com.fenrolia.air.databinding.ItemDashboardGpsBinding
@@ -19,7 +20,6 @@ import com.fenrolia.air.databinding.LayoutRowEditLocationBinding
 import com.fenrolia.air.databinding.LayoutRowLocationAutocompleteBinding
 import com.fenrolia.air.device.EmptyActivity
 import com.fenrolia.air.device.launchStartedActivity
-import com.fenrolia.air.device.runOffMainThread
 import com.fenrolia.air.domain.entity.Value
 import com.karumi.dexter.DexterActivity
 import org.junit.Assert.assertEquals
@@ -138,7 +138,7 @@ class DashboardTest : SignedInTest() {
         clickView(rows<ItemDashboardReviewBinding>().single().buttonNegative)
 
         waitUntil("the review card gone") { rows<ItemDashboardReviewBinding>().isEmpty() }
-        assertFalse(runOffMainThread { get<ReviewStore>().isAppReviewable() })
+        assertFalse(AppHost.inBackground { get<ReviewStore>().isAppReviewable() })
         clickView(ShadowDialog.getLatestDialog().findViewById(R.id.buttonPositive))
         val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.action)

@@ -7,13 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrolia.air.R
 import com.fenrolia.air.data.store.LocationRemoteStore
-import com.fenrolia.air.device.runOffMainThread
-import com.fenrolia.air.domain.auth.Authenticator
-import com.fenrolia.air.domain.entity.AuthCredential
+import com.fenrolia.air.AppHost
 import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.domain.entity.Unit
-import com.fenrolia.air.domain.repository.UserRepository
-import com.fenrolia.air.onboarding.AppStartTest
+import com.fenrolia.air.onboarding.LaunchedAppTest
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.koin.core.get
@@ -26,24 +23,22 @@ import java.net.URL
  * to be laid out, with a device geocoder that knows the stand-in's places.
  */
 @Config(shadows = [PlaceGeocoder::class], qualifiers = "w411dp-h3000dp")
-abstract class SignedInTest : AppStartTest() {
+abstract class SignedInTest : LaunchedAppTest() {
 
     protected val paris = Point(48.8566, 2.3522)
     protected val tokyo = Point(35.6762, 139.6503)
     protected val london = Point(51.5074, -0.1278)
 
-    /**
-     * Signs a guest in as the app does, privacy policy accepted, with these locations on the server
-     * in this order. The sign-in's tasks go on on the main looper, which runs meanwhile.
-     */
-    protected fun signIn(vararg locations: Point) = runOffMainThread {
-        get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
-        get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
-        locations.forEachIndexed { index, point -> get<LocationRemoteStore>().addLocation(point, index.toDouble()) }
+    /** A signed-in guest, privacy policy accepted, with these locations on the server in this order. */
+    protected fun signIn(vararg locations: Point) {
+        signedInGuest(privacyPolicyAccepted = true)
+        AppHost.inBackground {
+            locations.forEachIndexed { index, point -> get<LocationRemoteStore>().addLocation(point, index.toDouble()) }
+        }
     }
 
     /** The user's locations as the server lists them, by priority. */
-    protected fun serverLocations() = runOffMainThread { get<LocationRemoteStore>().getLocations() }
+    protected fun serverLocations() = AppHost.inBackground { get<LocationRemoteStore>().getLocations() }
 
     /** The bindings of the rows of the shown list, in the list's order. */
     protected inline fun <reified B : ViewDataBinding> rows(listId: Int = R.id.recyclerView): List<B> {

@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import com.fenrolia.air.BaseDataBindingFragment
+import com.fenrolia.air.NavMainDirections
 import com.fenrolia.air.R
 import com.fenrolia.air.databinding.FragmentMainBinding
+import com.fenrolia.air.utils.navigateAndClear
+import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,6 +32,17 @@ class MainFragment : BaseDataBindingFragment<MainViewModel, FragmentMainBinding>
         // The controller of nav_main, which holds this shell: the tabs leave the shell through it
         // (sign out, register).
         mainActivity.parentNavController = findNavController()
+
+        // Each time the shell opens, after the splash, log in, registration or guest setup: a
+        // refused version gets the update screen with no way back, and a privacy policy still to
+        // accept gets the privacy screen in forced mode, over the shell.
+        viewModel.appBlacklisted.observe(viewLifecycleOwner) {
+            findNavController().navigateAndClear(NavMainDirections.actionGlobalUpdateFragment(), R.id.mainFragment)
+        }
+        viewModel.privacyPolicyAgreementNeeded.observe(viewLifecycleOwner) {
+            findNavController().navigateTo(NavMainDirections.actionGlobalPrivacyPolicyFragment(true))
+        }
+        viewModel.checkAppStatus()
     }
 
     /**

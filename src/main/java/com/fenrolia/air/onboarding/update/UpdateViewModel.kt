@@ -7,8 +7,8 @@ import com.fenrolia.air.domain.interactor.update.CheckUpdateAvailability
 import com.fenrolia.air.domain.interactor.update.LaunchUpdate
 
 /**
- * The splash asks it whether the server still authorizes this version; the update screen offers
- * the Play Store update.
+ * The update screen's view model: it offers the Play Store update, and can ask whether the server
+ * still authorizes this version.
  */
 class UpdateViewModel(
     private val checkUpdateAvailability: CheckUpdateAvailability,

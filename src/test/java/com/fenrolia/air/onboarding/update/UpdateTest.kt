@@ -6,6 +6,7 @@ import com.fenrolia.air.R
 import com.fenrolia.air.domain.repository.UserRepository
 import com.fenrolia.air.onboarding.LaunchedAppTest
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -27,9 +28,16 @@ class UpdateTest : LaunchedAppTest() {
     }
 
     @Test
-    fun anAuthorizedVersionReachesTheDashboard() {
-        signedInGuest(privacyPolicyAccepted = true)
-        launch("dashboardFragment")
+    fun aVersionThatTheServerRefusesLandsOnTheUpdateScreenRightAfterLoggingIn() {
+        FirebaseAuth.getInstance().run { createUserWithEmailAndPassword("known@example.com", "password"); signOut() }
+        server.refusedVersions.add(30045)
+        launch("welcomeFragment")
+        click(R.id.buttonLogIn)
+        waitFor("loginFragment")
+        AppHost.settle(activity)
+        type("known@example.com", "password")
+        click(R.id.buttonLogIn)
+        waitFor("updateFragment")
     }
 
     @Test

@@ -31,6 +31,9 @@ abstract class AbstractQueryLocationFragment :
     override val screenName: String? get() = "AddLocation"
     override val layoutId: Int get() = R.layout.fragment_add_location
 
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val textInputEditText get() = requireView().findViewById<TextInputEditText>(R.id.textInputEditText)
+
     /**
      * View model. Must be a [AbstractQueryLocationViewModel].
      */
@@ -57,7 +60,6 @@ abstract class AbstractQueryLocationFragment :
         setFocusOn(requireView().findViewById(R.id.textInputEditText))
 
         // Recycler view
-        val recyclerView = view.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.adapter = adapter
         recyclerView.addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
 
@@ -70,7 +72,6 @@ abstract class AbstractQueryLocationFragment :
         view.findViewById<Button>(R.id.buttonCancel).setOnClickListener { onCancel() }
 
         // A tap on the right compound drawable clears the query
-        val textInputEditText = view.findViewById<TextInputEditText>(R.id.textInputEditText)
         textInputEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable, and it is null when none is

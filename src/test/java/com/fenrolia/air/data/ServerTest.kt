@@ -2,12 +2,11 @@ package com.fenrolia.air.data
 
 import android.content.Context
 import android.os.Looper
-import com.fenrolia.air.data.api.retrofit.AppInfo
 import com.fenrolia.air.data.di.apiModule
+import com.fenrolia.air.di.appModule
 import com.fenrolia.air.data.di.authModule
 import com.fenrolia.air.data.di.repositoryModule
 import com.fenrolia.air.data.di.storeModule
-import com.fenrolia.air.data.utils.credentials.LocalCredentialsUtils
 import com.fenrolia.air.domain.entity.Address
 import com.fenrolia.air.domain.utils.ReverseGeocoder
 import org.junit.After
@@ -28,14 +27,10 @@ import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
 
 /**
- * What the app's other modules hand the data modules: AppInfo (appModule) and the reverse
- * geocoder (deviceModule), here one that names a place after its latitude.
+ * What the device module hands the data modules: the reverse geocoder, here one that names a place
+ * after its latitude.
  */
 val hostModule = module {
-    factory {
-        val credentials = LocalCredentialsUtils.getCredentials(androidContext())
-        AppInfo("3.2.00", 30045, "com.fenrolia.air", "ANDROID", "35", credentials.password, credentials.installationId)
-    }
     factory<ReverseGeocoder> {
         object : ReverseGeocoder {
             override fun getAddress(latitude: Double, longitude: Double, fullAddress: Boolean) =
@@ -46,7 +41,7 @@ val hostModule = module {
 
 /**
  * Starts the stand-in API server on a free local port, points the app's base URL at it and loads
- * the data modules as Application does.
+ * the app and data modules as Application does.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -62,7 +57,7 @@ abstract class ServerTest : KoinComponent {
         System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}/2.0/")
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
-            modules(listOf(apiModule, authModule, storeModule, repositoryModule, hostModule))
+            modules(listOf(appModule, apiModule, authModule, storeModule, repositoryModule, hostModule))
         }
     }
 

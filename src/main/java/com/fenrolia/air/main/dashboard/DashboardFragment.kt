@@ -34,6 +34,11 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
 
     override val viewModel: DashboardViewModel by viewModel()
     override val layoutId: Int = R.layout.fragment_dashboard
+
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val toolbar get() = requireView().findViewById<Toolbar>(R.id.toolbar)
+    private val buttonAdd get() = requireView().findViewById<ImageButton>(R.id.buttonAdd)
+    private val buttonEdit get() = requireView().findViewById<ImageButton>(R.id.buttonEdit)
     override val screenName: String = "Dashboard"
 
     private val adapter = DashboardComponentAdapter(this)
@@ -48,7 +53,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     private val dataObserver = object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             super.onItemRangeInserted(positionStart, itemCount)
-            (requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(positionStart,
+            (recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(positionStart,
                     resources.getDimensionPixelSize(R.dimen.dashboard_card_automatic_scroll_offset)
             )
             Log.i("Scrolling to item added at $positionStart/${adapter.itemCount}")
@@ -58,8 +63,8 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(MarginSpaceItemDecoration(resources))
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        recyclerView.addItemDecoration(MarginSpaceItemDecoration(resources))
+        recyclerView.adapter = adapter
 
         // A null list is still submitted, which clears the adapter. Only non-null lists are
         // logged.
@@ -70,11 +75,11 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
             adapter.submitList(items)
         })
 
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val scrollOffset = recyclerView.computeVerticalScrollOffset()
                 // The toolbar is activated only while the list is scrolled away from its top.
-                requireView().findViewById<Toolbar>(R.id.toolbar).isActivated = scrollOffset > 0
+                toolbar.isActivated = scrollOffset > 0
 
                 // Analytics
                 val flowDisplayed = isFlowAdVisible()
@@ -99,11 +104,11 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
             }
         })
 
-        requireView().findViewById<ImageButton>(R.id.buttonAdd).setOnClickListener {
+        buttonAdd.setOnClickListener {
             logEvent(Analytics.Event("click_add_location"))
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToAddLocationFragment())
         }
-        requireView().findViewById<ImageButton>(R.id.buttonEdit).setOnClickListener {
+        buttonEdit.setOnClickListener {
             logEvent(Analytics.Event("click_edit_locations"))
             navigateTo(DashboardFragmentDirections.actionDashboardFragmentToEditLocationsListFragment())
         }
@@ -117,7 +122,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
     }
 
     private fun isFlowAdVisible() : Boolean {
-        val layoutManager = requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager as? LinearLayoutManager
+        val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
         layoutManager?.let {
             val firstCompletelyDisplayed = layoutManager.findFirstCompletelyVisibleItemPosition()
             val lastCompletelyDisplayed = layoutManager.findLastCompletelyVisibleItemPosition()

@@ -3,6 +3,7 @@ package com.fenrolia.air.main.maps
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -45,13 +46,19 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
 
     override val layoutId: Int = R.layout.fragment_maps
 
+    private val mapView get() = requireView().findViewById<PollutionMapView>(R.id.mapView)
+    private val layoutRoot get() = requireView().findViewById<ViewGroup>(R.id.layoutRoot)
+    private val textBadge get() = requireView().findViewById<TextView>(R.id.textBadge)
+    private val settingsViewHelp get() = requireView().findViewById<SettingsView>(R.id.settingsViewHelp)
+    private val mapsBottomSheet get() = requireView().findViewById<LinearLayout>(R.id.mapsBottomSheet)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.loadCityMaps()
         // The MapView needs every lifecycle callback forwarded, starting with onCreate and the
         // saved state.
-        view.findViewById<PollutionMapView>(R.id.mapView).onCreate(savedInstanceState)
-        setFullscreenMode(view.findViewById(R.id.layoutRoot), view.findViewById<TextView>(R.id.textBadge))
+        mapView.onCreate(savedInstanceState)
+        setFullscreenMode(layoutRoot, textBadge)
         applyAttributionsMargins()
         handleBottomSheetBehavior()
 
@@ -60,7 +67,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
             findNavController().popTo(MapsFragmentDirections.actionMapsFragmentToMapsSelectionFragment())
         })
 
-        view.findViewById<SettingsView>(R.id.settingsViewHelp).clickListener = View.OnClickListener {
+        settingsViewHelp.clickListener = View.OnClickListener {
             logEvent(Event("click_map_help"))
         }
     }
@@ -79,7 +86,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
         // them down by the status bar inset. Returning the insets unchanged leaves them available
         // to other views.
         val attributionsMarginsListener: OnApplyWindowInsetsListener = OnApplyWindowInsetsListener { _, compat ->
-            requireView().findViewById<PollutionMapView>(R.id.mapView).getMapAsync(object : OnMapReadyCallback {
+            mapView.getMapAsync(object : OnMapReadyCallback {
                 override fun onMapReady(mapboxMap: MapboxMap) {
                     mapboxMap.uiSettings.logoGravity = Gravity.TOP
                     mapboxMap.uiSettings.attributionGravity = Gravity.TOP
@@ -93,11 +100,11 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
             })
             compat
         }
-        ViewCompat.setOnApplyWindowInsetsListener(requireView().findViewById(R.id.mapView), attributionsMarginsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(mapView, attributionsMarginsListener)
     }
 
     private fun handleBottomSheetBehavior() {
-        val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> = BottomSheetBehavior.from(requireView().findViewById<LinearLayout>(R.id.mapsBottomSheet))
+        val bottomSheetBehavior: BottomSheetBehavior<LinearLayout> = BottomSheetBehavior.from(mapsBottomSheet)
         bottomSheetBehavior.apply {
                 // Half-expanded height is 60% of the parent.
                 halfExpandedRatio = 0.6f
@@ -134,16 +141,16 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
 
     override fun onStart() {
         super.onStart()
-        requireView().findViewById<PollutionMapView>(R.id.mapView).onStart()
+        mapView.onStart()
     }
 
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<PollutionMapView>(R.id.mapView).onResume()
+        mapView.onResume()
         displayMapView()
 
         viewModel.selectedCityMap.observe(viewLifecycleOwner, Observer { cityMap ->
-            requireView().findViewById<PollutionMapView>(R.id.mapView).selectMap(cityMap!!)
+            mapView.selectMap(cityMap!!)
         })
 
         viewModel.selectedPoint.observe(viewLifecycleOwner, Observer { point ->
@@ -164,17 +171,17 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
 
     override fun onPause() {
         super.onPause()
-        requireView().findViewById<PollutionMapView>(R.id.mapView).onPause()
+        mapView.onPause()
     }
 
     override fun onStop() {
         super.onStop()
-        requireView().findViewById<PollutionMapView>(R.id.mapView).onStop()
+        mapView.onStop()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        requireView().findViewById<PollutionMapView>(R.id.mapView).onLowMemory()
+        mapView.onLowMemory()
     }
 
     override fun onDestroy() {
@@ -184,7 +191,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
 
     override fun onDestroyView() {
         super.onDestroyView()
-        requireView().findViewById<PollutionMapView>(R.id.mapView).onDestroy()
+        mapView.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

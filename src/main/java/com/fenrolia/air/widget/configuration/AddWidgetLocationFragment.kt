@@ -1,7 +1,5 @@
 package com.fenrolia.air.widget.configuration
 
-import androidx.core.os.bundleOf
-
 import com.fenrolia.air.common.AbstractQueryLocationFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -10,10 +8,10 @@ import org.koin.core.parameter.parametersOf
 /**
  * Cancel and completion go to listener. With no listener, both are dropped.
  */
-class AddWidgetLocationFragment : AbstractQueryLocationFragment() {
-
-    private val widgetId: Int get() = requireArguments().getInt(ARGUMENT_WIDGET_ID)
-    private var listener: OnFinishListener? = null
+class AddWidgetLocationFragment(
+    private val widgetId: Int,
+    private val listener: OnFinishListener? = null
+) : AbstractQueryLocationFragment() {
 
     override val screenName: String? = null
 
@@ -38,14 +36,9 @@ class AddWidgetLocationFragment : AbstractQueryLocationFragment() {
     }
 
     companion object {
-        private const val ARGUMENT_WIDGET_ID = "widgetId"
-
         fun newInstance(
             widgetId: Int,
             listener: OnFinishListener
-        ): AddWidgetLocationFragment = AddWidgetLocationFragment().also {
-            it.arguments = bundleOf(ARGUMENT_WIDGET_ID to widgetId)
-            it.listener = listener
-        }
+        ): AddWidgetLocationFragment = AddWidgetLocationFragment(widgetId, listener)
     }
 }

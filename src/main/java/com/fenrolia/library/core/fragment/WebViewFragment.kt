@@ -37,6 +37,10 @@ class WebViewFragment : BaseFragment() {
 	override val layoutId: Int
 		get() = R.layout.fragment_web_view
 
+	private val webView: WebView
+		@JvmName("findWebView") get() = requireView().findViewById(R.id.webView)
+	private val progressBar get() = view?.findViewById<ProgressBar>(R.id.progressBar)
+
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		url = arguments?.getString(ARG_URL)
@@ -47,12 +51,12 @@ class WebViewFragment : BaseFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		
 		// apply settings for webview
-		requireView().findViewById<WebView>(R.id.webView).settings.domStorageEnabled = true
+		webView.settings.domStorageEnabled = true
 		// JavaScript stays off when the argument is absent.
-		requireView().findViewById<WebView>(R.id.webView).settings.javaScriptEnabled = arguments?.getBoolean(ARG_ENABLE_JS, false) ?: false
+		webView.settings.javaScriptEnabled = arguments?.getBoolean(ARG_ENABLE_JS, false) ?: false
 		
 		// override web client
-		requireView().findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {
+		webView.webViewClient = object : WebViewClient() {
 			// Both overloads end up returning false, so every navigation loads inside this
 			// WebView.
 			override fun shouldOverrideUrlLoading(
@@ -72,14 +76,14 @@ class WebViewFragment : BaseFragment() {
 			) {
 				super.onPageStarted(view, url, favicon)
 				// Safe calls because page callbacks can arrive after the view is gone.
-				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = 0
-				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+				progressBar?.progress = 0
+				progressBar?.visibility = View.VISIBLE
 			}
 
 			override fun onPageFinished(view: WebView?, url: String?) {
 				super.onPageFinished(view, url)
-				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = 100
-				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+				progressBar?.progress = 100
+				progressBar?.visibility = View.GONE
 			}
 
 			override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -88,13 +92,13 @@ class WebViewFragment : BaseFragment() {
 			
 		}
 		
-		requireView().findViewById<WebView>(R.id.webView).webChromeClient = object : WebChromeClient() {
+		webView.webChromeClient = object : WebChromeClient() {
 			override fun onProgressChanged(view: WebView, newProgress: Int) {
-				this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = newProgress
+				progressBar?.progress = newProgress
 			}
 		}
 		
-		requireView().findViewById<WebView>(R.id.webView).loadUrl(url)
+		webView.loadUrl(url)
 	}
 
 	// Set on every start, so returning to this fragment restores its title.
@@ -105,15 +109,15 @@ class WebViewFragment : BaseFragment() {
 	
 	override fun onPause() {
 		super.onPause()
-		requireView().findViewById<WebView>(R.id.webView).onPause()
+		webView.onPause()
 	}
 	
 	override fun onResume() {
 		// The WebView resumes before the fragment does; onPause pauses it only after the fragment.
-		requireView().findViewById<WebView>(R.id.webView).onResume()
+		webView.onResume()
 		super.onResume()
 	}
 	
-	fun getWebView(): WebView = requireView().findViewById(R.id.webView)
+	fun getWebView(): WebView = webView
 	
 }

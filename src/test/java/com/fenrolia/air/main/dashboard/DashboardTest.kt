@@ -16,11 +16,14 @@ import com.fenrolia.air.data.store.ReviewStore
 import com.fenrolia.air.databinding.ItemDashboardGpsBinding
 import com.fenrolia.air.databinding.ItemDashboardLocationBinding
 import com.fenrolia.air.databinding.ItemDashboardReviewBinding
+import com.fenrolia.air.databinding.ItemDashboardUpdateBinding
 import com.fenrolia.air.databinding.LayoutRowEditLocationBinding
 import com.fenrolia.air.databinding.LayoutRowLocationAutocompleteBinding
 import com.fenrolia.air.device.EmptyActivity
 import com.fenrolia.air.device.launchStartedActivity
 import com.fenrolia.air.domain.entity.Value
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.karumi.dexter.DexterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -128,6 +131,19 @@ class DashboardTest : SignedInTest() {
 
         waitUntil("the geolocated card") { cards().any { it.geolocated.value == true } }
         assertEquals(listOf(true), serverLocations().filter { it.geolocated }.map { it.position.latitude == london.latitude })
+    }
+
+    @Test
+    fun theUpdateCardShowsWhenPlayHasAnUpdateAndStartsPlaysFlow() {
+        val playStore = AppUpdateManagerFactory.create(RuntimeEnvironment.getApplication()) as FakeAppUpdateManager
+        playStore.setUpdateAvailable(30046)
+        signIn(paris)
+        launch("dashboardFragment")
+        waitUntil("the update card") { rows<ItemDashboardUpdateBinding>().isNotEmpty() }
+        clickView(rows<ItemDashboardUpdateBinding>().single().buttonOpen)
+
+        launchStartedActivity(EmptyActivity::class.java)
+        waitUntil("Play's update flow") { playStore.isImmediateFlowVisible }
     }
 
     @Test

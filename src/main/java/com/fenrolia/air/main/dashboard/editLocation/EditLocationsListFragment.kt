@@ -31,6 +31,10 @@ class EditLocationsListFragment :
     override val screenName: String = "EditLocations"
     override val layoutId: Int = R.layout.fragment_edit_locations_list
 
+    private val View.recyclerView get() = findViewById<RecyclerView>(R.id.recyclerView)
+    private val View.buttonFinish get() = findViewById<Button>(R.id.buttonFinish)
+    private val View.buttonCancel get() = findViewById<Button>(R.id.buttonCancel)
+
     /**
      * Only Completed is handled here. Loading is shown through dialogBuilder, and Edit needs no
      * action.
@@ -52,9 +56,9 @@ class EditLocationsListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // First access creates the lazy helper, so the callback exists once the view is built.
-        itemTouchHelper.attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.recyclerView))
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(MarginSpaceItemDecoration(resources))
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        itemTouchHelper.attachToRecyclerView(requireView().recyclerView)
+        requireView().recyclerView.addItemDecoration(MarginSpaceItemDecoration(resources))
+        requireView().recyclerView.adapter = adapter
 
         viewModel.locations.observe(
             this,
@@ -67,11 +71,11 @@ class EditLocationsListFragment :
             }
         )
 
-        requireView().findViewById<Button>(R.id.buttonFinish).setOnClickListener {
+        requireView().buttonFinish.setOnClickListener {
             viewModel.setLocations(currentList)
         }
 
-        requireView().findViewById<Button>(R.id.buttonCancel).setOnClickListener {
+        requireView().buttonCancel.setOnClickListener {
             findNavController().navigateUp()
         }
     }

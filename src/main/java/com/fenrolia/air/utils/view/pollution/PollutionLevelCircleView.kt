@@ -21,6 +21,10 @@ class PollutionLevelCircleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int =0
 ): FrameLayout(context, attrs, defStyle) {
 
+    private val textAqiName get() = findViewById<TextView>(R.id.textAqiName)
+    private val textValue get() = findViewById<TextView>(R.id.textValue)
+    private val layoutRoot get() = findViewById<View>(R.id.layoutRoot)
+
     init {
         initialize(context)
     }
@@ -34,7 +38,7 @@ class PollutionLevelCircleView @JvmOverloads constructor(
     var aqi: AQI? = null
         set(value) {
             field = value
-            findViewById<TextView>(R.id.textAqiName).text = value?.nameRes?.let {
+            textAqiName.text = value?.nameRes?.let {
                 context.getString(it)
             }
         }
@@ -64,9 +68,9 @@ class PollutionLevelCircleView @JvmOverloads constructor(
     }
 
     fun set(color: Int, value: Int?) {
-        findViewById<TextView>(R.id.textAqiName).setTextColor(color)
-        findViewById<TextView>(R.id.textValue).text = (value?.toString()) ?: "-"
-        findViewById<TextView>(R.id.textValue).setTextColor(color)
-        ViewCompat.setBackgroundTintList(findViewById<View>(R.id.layoutRoot), ColorStateList.valueOf(color))
+        textAqiName.setTextColor(color)
+        textValue.text = (value?.toString()) ?: "-"
+        textValue.setTextColor(color)
+        ViewCompat.setBackgroundTintList(layoutRoot, ColorStateList.valueOf(color))
     }
 }

@@ -149,7 +149,10 @@ public class PlumeApplication extends Application {
     mUserEditor.putString("user", gson.toJson(mUser));
   }
 
-  public synchronized User getUser(){
+  /**
+   * Not getUser(): ContextWrapper has a getUser() that returns the Android UserHandle.
+   */
+  public synchronized User getUser_2(){
     return mUser;
   }
 

@@ -2,8 +2,8 @@ package com.fenrolia.air.activities;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.ListFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.ListFragment;
 import android.view.MenuItem;
 
 import com.fenrolia.air.R;

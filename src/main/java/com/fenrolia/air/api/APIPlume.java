@@ -254,7 +254,7 @@ public class APIPlume {
         @Override
         protected Boolean doInBackground(Void... voids) {
             PlumeService service = APIPlume.getInstance().mService;
-            final User user = APIPlume.getInstance().mApplication.getUser();
+            final User user = APIPlume.getInstance().mApplication.getUser_2();
             // Password must be generated
             user.password = UUID.randomUUID().toString();
 
@@ -305,7 +305,7 @@ public class APIPlume {
         @Override
         protected Boolean doInBackground(Void... voids) {
             PlumeService service = APIPlume.getInstance().mService;
-            final User user = APIPlume.getInstance().mApplication.getUser();
+            final User user = APIPlume.getInstance().mApplication.getUser_2();
 
             // Map params
             Map<String, String> post = new HashMap<String, String>();
@@ -356,7 +356,7 @@ public class APIPlume {
         protected Boolean doInBackground(Void... aVoid) {
             PlumeService service = APIPlume.getInstance().mService;
             final Settings settings = Settings.getInstance();
-            final User user = APIPlume.getInstance().mApplication.getUser();
+            final User user = APIPlume.getInstance().mApplication.getUser_2();
 
             // Without an id and token nothing is posted, so the config stays pending.
             if (user.id == null || user.accessToken == null) {

@@ -1,7 +1,7 @@
 package com.fenrolia.air.fragments;
 
 import android.app.Activity;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.fenrolia.air.PlumeApplication;
 

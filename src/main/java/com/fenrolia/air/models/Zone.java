@@ -1,6 +1,6 @@
 package com.fenrolia.air.models;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.fenrolia.air.models.json.MeasureHourly;
 import com.fenrolia.air.models.json.MeasureYearly;

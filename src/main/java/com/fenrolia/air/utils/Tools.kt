@@ -3,6 +3,7 @@ package com.fenrolia.air.utils
 import android.app.Activity
 import android.content.Context
 import android.util.TypedValue
+import java.util.Locale
 
 /**
  * Unit conversions and screen measures for the views.
@@ -22,4 +23,11 @@ object Tools {
      */
     @JvmStatic
     fun getScreenWidth(activity: Activity?): Int = activity?.resources?.displayMetrics?.widthPixels ?: 0
+
+    /**
+     * A resource name made from a code: lower case, with '_' for each character that a resource
+     * name can't hold ("FR-IDF" gives "fr_idf").
+     */
+    @JvmStatic
+    fun toIdentifier(code: String): String = code.lowercase(Locale.ROOT).replace(Regex("[^a-z0-9_]"), "_")
 }

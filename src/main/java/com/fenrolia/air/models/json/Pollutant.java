@@ -5,7 +5,7 @@ import com.fenrolia.air.utils.MathUtils;
 
 public class Pollutant implements Interpolator<Pollutant> {
 
-    public Number pi;
+    public Float pi;
     public Number max_nb_stations;
 
     /**

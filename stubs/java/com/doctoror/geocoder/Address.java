@@ -8,13 +8,16 @@ public class Address {
     private final String countryCode;
     private final String streetNumber;
     private final String route;
+    private final Location location;
 
-    Address(String locality, String country, String countryCode, String streetNumber, String route) {
+    Address(String locality, String country, String countryCode, String streetNumber, String route,
+            Location location) {
         this.locality = locality;
         this.country = country;
         this.countryCode = countryCode;
         this.streetNumber = streetNumber;
         this.route = route;
+        this.location = location;
     }
 
     public String getLocality() {
@@ -35,5 +38,9 @@ public class Address {
 
     public String getRoute() {
         return route;
+    }
+
+    public Location getLocation() {
+        return location;
     }
 }

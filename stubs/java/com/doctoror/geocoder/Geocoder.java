@@ -24,7 +24,8 @@ public class Geocoder {
         if (found != null) {
             for (android.location.Address address : found) {
                 addresses.add(new Address(address.getLocality(), address.getCountryName(), address.getCountryCode(),
-                        address.getSubThoroughfare(), address.getThoroughfare()));
+                        address.getSubThoroughfare(), address.getThoroughfare(),
+                        new Location(address.getLatitude(), address.getLongitude())));
             }
         }
         return addresses;

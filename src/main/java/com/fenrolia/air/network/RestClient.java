@@ -4,10 +4,10 @@ import android.os.Build;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.fenrolia.air.network.converter.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import com.fenrolia.air.network.converter.ListPollutantConverter;
 import com.fenrolia.air.network.interceptor.AuthenticationInterceptor;
-import com.fenrolia.air.network.interceptor.UserAgentInterceptor;
+import com.fenrolia.air.data.api.retrofit.interceptor.UserAgentInterceptor;
 import com.fenrolia.air.utils.AppUtils;
 
 import okhttp3.OkHttpClient;

@@ -21,7 +21,7 @@ import retrofit2.http.Path;
 public interface UserService {
 
     @PUT("user/device")
-    Call<Device> createOrUpdateDevice(@Body Device device);
+    Call<Void> createOrUpdateDevice(@Body Device device);
 
     @GET("user/settings")
     Call<Settings> getSettings();
@@ -52,8 +52,8 @@ public interface UserService {
      * The id is substituted into the path, not sent as a body.
      */
     @DELETE("user/location/{id}")
-    Call<com.fenrolia.air.model.json.Object> deleteLocation(@Path("id") long id);
+    Call<Void> deleteLocation(@Path("id") long id);
 
     @HTTP(method = "DELETE", path = "user/device", hasBody = true)
-    Call<com.fenrolia.air.model.json.Object> deleteDevice(@Body Device device);
+    Call<Void> deleteDevice(@Body Device device);
 }

@@ -209,35 +209,37 @@ class FirebaseAuthenticator constructor(
         }
     }
 
-    private fun toErrorException(exception: FirebaseException): ErrorException {
-        val error = when (exception) {
-            is FirebaseAuthException -> {
-                // Error codes not listed fall back to GENERIC_UNKNOWN.
-                when (exception.errorCode) {
-                    "ERROR_INVALID_USER_TOKEN" -> Error.AUTHENTICATION_TOKEN_INVALID
-                    "ERROR_USER_TOKEN_EXPIRED" -> Error.AUTHENTICATION_USER_TOKEN_EXPIRED
-                    "ERROR_INVALID_CREDENTIAL" -> Error.AUTHENTICATION_CREDENTIAL_INVALID
-                    "ERROR_USER_NOT_FOUND" -> Error.AUTHENTICATION_USER_NOT_FOUND
-                    "ERROR_OPERATION_NOT_ALLOWED" -> Error.AUTHENTICATION_OPERATION_NOT_ALLOWED
-                    "ERROR_CUSTOM_TOKEN_MISMATCH" -> Error.AUTHENTICATION_CUSTOM_TOKEN_MISMATCH
-                    "ERROR_USER_DISABLED" -> Error.AUTHENTICATION_USER_DISABLED
-                    "ERROR_WRONG_PASSWORD" -> Error.AUTHENTICATION_WRONG_PASSWORD
-                    "ERROR_REQUIRES_RECENT_LOGIN" -> Error.AUTHENTICATION_REQUIRES_RECENT_LOGIN
-                    "ERROR_EMAIL_ALREADY_IN_USE" -> Error.AUTHENTICATION_EMAIL_ALREADY_IN_USE
-                    "ERROR_INVALID_EMAIL" -> Error.AUTHENTICATION_INVALID_EMAIL
-                    "ERROR_CREDENTIAL_ALREADY_IN_USE" -> Error.AUTHENTICATION_CREDENTIAL_ALREADY_IN_USE
-                    "ERROR_USER_MISMATCH" -> Error.AUTHENTICATION_USER_MISMATCH
-                    "ERROR_WEAK_PASSWORD" -> Error.AUTHENTICATION_WEAK_PASSWORD
-                    "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL" -> Error.AUTHENTICATION_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL
-                    "ERROR_INVALID_CUSTOM_TOKEN" -> Error.AUTHENTICATION_INVALID_CUSTOM_TOKEN
-                    else -> Error.GENERIC_UNKNOWN
+    companion object {
+        internal fun toErrorException(exception: FirebaseException): ErrorException {
+            val error = when (exception) {
+                is FirebaseAuthException -> {
+                    // Error codes not listed fall back to GENERIC_UNKNOWN.
+                    when (exception.errorCode) {
+                        "ERROR_INVALID_USER_TOKEN" -> Error.AUTHENTICATION_TOKEN_INVALID
+                        "ERROR_USER_TOKEN_EXPIRED" -> Error.AUTHENTICATION_USER_TOKEN_EXPIRED
+                        "ERROR_INVALID_CREDENTIAL" -> Error.AUTHENTICATION_CREDENTIAL_INVALID
+                        "ERROR_USER_NOT_FOUND" -> Error.AUTHENTICATION_USER_NOT_FOUND
+                        "ERROR_OPERATION_NOT_ALLOWED" -> Error.AUTHENTICATION_OPERATION_NOT_ALLOWED
+                        "ERROR_CUSTOM_TOKEN_MISMATCH" -> Error.AUTHENTICATION_CUSTOM_TOKEN_MISMATCH
+                        "ERROR_USER_DISABLED" -> Error.AUTHENTICATION_USER_DISABLED
+                        "ERROR_WRONG_PASSWORD" -> Error.AUTHENTICATION_WRONG_PASSWORD
+                        "ERROR_REQUIRES_RECENT_LOGIN" -> Error.AUTHENTICATION_REQUIRES_RECENT_LOGIN
+                        "ERROR_EMAIL_ALREADY_IN_USE" -> Error.AUTHENTICATION_EMAIL_ALREADY_IN_USE
+                        "ERROR_INVALID_EMAIL" -> Error.AUTHENTICATION_INVALID_EMAIL
+                        "ERROR_CREDENTIAL_ALREADY_IN_USE" -> Error.AUTHENTICATION_CREDENTIAL_ALREADY_IN_USE
+                        "ERROR_USER_MISMATCH" -> Error.AUTHENTICATION_USER_MISMATCH
+                        "ERROR_WEAK_PASSWORD" -> Error.AUTHENTICATION_WEAK_PASSWORD
+                        "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL" -> Error.AUTHENTICATION_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL
+                        "ERROR_INVALID_CUSTOM_TOKEN" -> Error.AUTHENTICATION_INVALID_CUSTOM_TOKEN
+                        else -> Error.GENERIC_UNKNOWN
+                    }
                 }
+                is FirebaseNetworkException -> Error.NETWORK_NOT_REACHABLE
+                else -> Error.GENERIC_UNKNOWN
             }
-            is FirebaseNetworkException -> Error.NETWORK_NOT_REACHABLE
-            else -> Error.GENERIC_UNKNOWN
-        }
 
-        // The Firebase exception is kept as the cause for diagnostics.
-        return ErrorException(error, cause = exception)
+            // The Firebase exception is kept as the cause for diagnostics.
+            return ErrorException(error, cause = exception)
+        }
     }
 }

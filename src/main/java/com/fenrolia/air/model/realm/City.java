@@ -124,6 +124,10 @@ public class City extends RealmObject implements com_fenrolia_air_model_realm_Ci
     public TimeZone getTimeZone() {
         return TimeZone.getTimeZone(realmGet$timeZone());
     }
+
+    public long getId() {
+        return realmGet$id();
+    }
     
     /**
      * With deep set, the forecasts and the three yearly AQIValues are deleted before the city.
@@ -243,12 +247,12 @@ public class City extends RealmObject implements com_fenrolia_air_model_realm_Ci
     }
 
     @Override
-    public void realmSet$daily(RealmList daily) {
+    public void realmSet$daily(RealmList<Forecast> daily) {
         this.daily = daily;
     }
 
     @Override
-    public void realmSet$hourly(RealmList hourly) {
+    public void realmSet$hourly(RealmList<Forecast> hourly) {
         this.hourly = hourly;
     }
 

@@ -192,7 +192,7 @@ public class Forecast extends RealmObject implements Interpolator<Forecast>,
     }
 
     @Override
-    public void realmSet$pollutants(RealmList pollutants) {
+    public void realmSet$pollutants(RealmList<Pollutant> pollutants) {
         this.pollutants = pollutants;
     }
 

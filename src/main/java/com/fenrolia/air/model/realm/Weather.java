@@ -7,8 +7,10 @@ import com.fenrolia.air.utils.Interpolator;
 import com.fenrolia.air.utils.MathUtils;
 
 import io.realm.RealmObject;
+import io.realm.com_fenrolia_air_model_realm_WeatherRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class Weather extends RealmObject implements Interpolator<Weather>{
+public class Weather extends RealmObject implements Interpolator<Weather>, com_fenrolia_air_model_realm_WeatherRealmProxyInterface {
 
     public double temperature;
     public double uv;
@@ -16,6 +18,12 @@ public class Weather extends RealmObject implements Interpolator<Weather>{
     public double windSpeed;
     public double windDirection;
     public double humidity;
+
+    public Weather() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
 
     public WeatherType getType() {
         return type != null ? WeatherType.valueOf(type) : null;
@@ -65,5 +73,65 @@ public class Weather extends RealmObject implements Interpolator<Weather>{
         // The type cannot be blended, so it switches at the midpoint. A ratio of exactly 0.5 keeps
         // the start type.
         type = ratio > 0.5f ? finishWeather.type : startWeather.type;
+    }
+
+    @Override
+    public double realmGet$temperature() {
+        return temperature;
+    }
+
+    @Override
+    public double realmGet$uv() {
+        return uv;
+    }
+
+    @Override
+    public String realmGet$type() {
+        return type;
+    }
+
+    @Override
+    public double realmGet$windSpeed() {
+        return windSpeed;
+    }
+
+    @Override
+    public double realmGet$windDirection() {
+        return windDirection;
+    }
+
+    @Override
+    public double realmGet$humidity() {
+        return humidity;
+    }
+
+    @Override
+    public void realmSet$temperature(double temperature) {
+        this.temperature = temperature;
+    }
+
+    @Override
+    public void realmSet$uv(double uv) {
+        this.uv = uv;
+    }
+
+    @Override
+    public void realmSet$type(String type) {
+        this.type = type;
+    }
+
+    @Override
+    public void realmSet$windSpeed(double windSpeed) {
+        this.windSpeed = windSpeed;
+    }
+
+    @Override
+    public void realmSet$windDirection(double windDirection) {
+        this.windDirection = windDirection;
+    }
+
+    @Override
+    public void realmSet$humidity(double humidity) {
+        this.humidity = humidity;
     }
 }

@@ -13,4 +13,9 @@ public class AuthResult {
     public FirebaseUser getUser() {
         return user;
     }
+
+    /** The provider of the sign-in: e-mail and password, or none for an anonymous user. */
+    public AdditionalUserInfo getAdditionalUserInfo() {
+        return new AdditionalUserInfo(user.isAnonymous() ? null : EmailAuthProvider.PROVIDER_ID);
+    }
 }

@@ -59,6 +59,10 @@ public class FirebaseAuth {
         return signedIn(user);
     }
 
+    public Task<AuthResult> signInWithEmailAndPassword(String email, String password) {
+        return signInWithCredential(EmailAuthProvider.getCredential(email, password));
+    }
+
     public synchronized void signOut() {
         currentUser = null;
     }

@@ -31,6 +31,11 @@ public class FirebaseUser {
         return email;
     }
 
+    /** Firebase's own provider id, which every user has. */
+    public String getProviderId() {
+        return "firebase";
+    }
+
     public boolean isAnonymous() {
         return email == null;
     }

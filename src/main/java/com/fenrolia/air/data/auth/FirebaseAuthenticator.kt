@@ -209,7 +209,9 @@ class FirebaseAuthenticator constructor(
         }
     }
 
-    private fun toErrorException(exception: FirebaseException): ErrorException {
+    // Shared with the older version's error messages (AppUtils.getMessageFromFirebaseError).
+    companion object {
+    internal fun toErrorException(exception: FirebaseException): ErrorException {
         val error = when (exception) {
             is FirebaseAuthException -> {
                 // Error codes not listed fall back to GENERIC_UNKNOWN.
@@ -239,5 +241,6 @@ class FirebaseAuthenticator constructor(
 
         // The Firebase exception is kept as the cause for diagnostics.
         return ErrorException(error, cause = exception)
+    }
     }
 }

@@ -39,7 +39,8 @@ public class ApiServer {
 
     private final HttpServer server;
     private final Measures measures;
-    private final int privacyPolicyVersion;
+    /** The current privacy policy version, read from the data file; tests may raise it to publish a new policy. */
+    public volatile int privacyPolicyVersion;
     /** Build numbers that user/device/version/authorize refuses; read from the data file, tests may add to it. */
     public final Set<Long> refusedVersions = new HashSet<>();
     private final Map<String, Account> accounts = new HashMap<>();
@@ -182,6 +183,8 @@ public class ApiServer {
                 if (accounts.containsKey(claims.uid)) throw new Failure(409);
                 String email = string(body, "email");
                 Account account = new Account(nextId++, email != null ? email : claims.email);
+                // Signing up agrees to the policy in force; a later policy has to be accepted again.
+                account.acceptedPrivacyPolicy = privacyPolicyVersion;
                 accounts.put(claims.uid, account);
                 return new Reply(201, token(account, now));
             }

@@ -2,7 +2,6 @@ package com.fenrolia.air
 
 import com.fenrolia.air.data.db.room.AppDatabase
 import com.fenrolia.air.domain.auth.Authenticator
-import com.fenrolia.air.domain.repository.UserRepository
 import com.fenrolia.air.domain.entity.AuthCredential
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -46,12 +45,10 @@ class AppStartTest {
     }
 
     /**
-     * Signs up a new account that has accepted the privacy policy, as a previous run of the app
-     * would have, off the main thread as the app's interactors do.
+     * Signs up a new account, off the main thread as the app's interactors do.
      */
     private fun signUp(email: String) = AppHost.inBackground {
         KoinContextHandler.get().get<Authenticator>().signUp(AuthCredential.EmailAuthCredential(email, "password1"))
-        KoinContextHandler.get().get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
     }
 
     @Test

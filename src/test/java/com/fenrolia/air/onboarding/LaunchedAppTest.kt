@@ -8,7 +8,6 @@ import android.widget.EditText
 import com.fenrolia.air.AppHost
 import com.fenrolia.air.domain.auth.Authenticator
 import com.fenrolia.air.domain.entity.AuthCredential
-import com.fenrolia.air.domain.repository.UserRepository
 import com.google.android.gms.auth.api.credentials.ShadowCredentialsClient
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -92,13 +91,11 @@ abstract class LaunchedAppTest : KoinComponent {
     }
 
     /**
-     * A guest signed in as the app signs one in, optionally with the privacy policy accepted.
+     * A guest signed in as the app signs one in; without [privacyPolicyAccepted], the server has
+     * published a new privacy policy since.
      */
-    protected fun signedInGuest(privacyPolicyAccepted: Boolean) = AppHost.inBackground {
-        get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
-        if (privacyPolicyAccepted) {
-            val userRepository = get<UserRepository>()
-            userRepository.updatePrivacyPolicy(userRepository.getPrivacyPolicyVersion()!!)
-        }
+    protected fun signedInGuest(privacyPolicyAccepted: Boolean) {
+        AppHost.inBackground { get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential()) }
+        if (!privacyPolicyAccepted) server.privacyPolicyVersion++
     }
 }

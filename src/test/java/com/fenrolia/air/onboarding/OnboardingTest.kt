@@ -61,9 +61,6 @@ class OnboardingTest : LaunchedAppTest() {
 
         type("known@example.com", "right-password")
         click(R.id.buttonLogIn)
-        // An account that has not yet accepted the privacy policy must accept it first.
-        waitFor("privacyPolicyFragment")
-        click(R.id.button)
         waitFor("dashboardFragment")
         assertEquals("known@example.com", firebaseAuth.currentUser!!.email)
     }

@@ -14,7 +14,6 @@ import com.fenrolia.air.AppHost
 import com.fenrolia.air.R
 import com.fenrolia.air.domain.auth.Authenticator
 import com.fenrolia.air.domain.entity.AuthCredential
-import com.fenrolia.air.domain.repository.UserRepository
 import com.fenrolia.air.utils.view.maps.PollutionMapView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.auth.FirebaseAuth
@@ -65,7 +64,6 @@ class MapsTest : KoinComponent {
         server = AppHost.startServer()
         AppHost.inBackground {
             get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
-            get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
         }
         activity = AppHost.launch()
         waitUntil("the dashboard") { AppHost.destinations(activity).last() == "dashboardFragment" }

@@ -21,7 +21,6 @@ import com.fenrolia.air.domain.entity.Point
 import com.fenrolia.air.domain.entity.Settings
 import com.fenrolia.air.domain.manager.ThemeManager
 import com.fenrolia.air.domain.repository.LocationRepository
-import com.fenrolia.air.domain.repository.UserRepository
 import com.fenrolia.air.utils.view.SettingsView
 import com.fenrolia.air.webview.WebViewActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,7 +61,6 @@ class SettingsTest : KoinComponent {
         server = AppHost.startServer()
         background {
             get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
-            get<UserRepository>().run { updatePrivacyPolicy(getPrivacyPolicyVersion()!!) }
         }
         activity = AppHost.launch()
         waitFor("dashboardFragment")

@@ -33,7 +33,7 @@ import com.google.firebase.auth.FirebaseUser;
 import com.fenrolia.air.Application;
 import com.fenrolia.air.R;
 import com.fenrolia.air.fragment.LiveForecastFragment;
-import com.fenrolia.air.fragment.WebViewFragment;
+import com.fenrolia.air.webview.WebViewFragment;
 import com.fenrolia.air.fragment.camera.CameraFragment;
 import com.fenrolia.air.receiver.LocationServicesReceiver;
 import com.fenrolia.air.sync.SessionManager;

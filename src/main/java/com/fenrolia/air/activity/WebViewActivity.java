@@ -3,7 +3,7 @@ package com.fenrolia.air.activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.fenrolia.air.fragment.WebViewFragment;
+import com.fenrolia.air.webview.WebViewFragment;
 import com.fenrolia.air.utils.Tools;
 
 /**

@@ -115,6 +115,7 @@ class WebViewFragment : BaseFragment() {
     private const val ARG_ENABLE_JS = "ENABLE_JS"
 
     // The URL is required here. The title and JS flag are stored as given.
+    @JvmStatic
     fun newInstance(title: String?, url: String, enableJs: Boolean) =
       WebViewFragment().apply {
         arguments = Bundle().apply {

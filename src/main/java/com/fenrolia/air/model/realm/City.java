@@ -128,6 +128,10 @@ public class City extends RealmObject implements com_fenrolia_air_model_realm_Ci
     public long getId() {
         return realmGet$id();
     }
+
+    public String getName() {
+        return realmGet$name();
+    }
     
     /**
      * With deep set, the forecasts and the three yearly AQIValues are deleted before the city.
@@ -172,12 +176,12 @@ public class City extends RealmObject implements com_fenrolia_air_model_realm_Ci
     }
 
     @Override
-    public RealmList realmGet$daily() {
+    public RealmList<Forecast> realmGet$daily() {
         return daily;
     }
 
     @Override
-    public RealmList realmGet$hourly() {
+    public RealmList<Forecast> realmGet$hourly() {
         return hourly;
     }
 

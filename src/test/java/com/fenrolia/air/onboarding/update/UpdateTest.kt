@@ -29,13 +29,13 @@ class UpdateTest : LaunchedAppTest() {
 
     @Test
     fun aVersionThatTheServerRefusesLandsOnTheUpdateScreenRightAfterLoggingIn() {
-        FirebaseAuth.getInstance().run { createUserWithEmailAndPassword("known@example.com", "password"); signOut() }
+        FirebaseAuth.getInstance().run { createUserWithEmailAndPassword("refused@example.com", "password"); signOut() }
         server.refusedVersions.add(30045)
         launch("welcomeFragment")
         click(R.id.buttonLogIn)
         waitFor("loginFragment")
         AppHost.settle(activity)
-        type("known@example.com", "password")
+        type("refused@example.com", "password")
         click(R.id.buttonLogIn)
         waitFor("updateFragment")
     }

@@ -35,7 +35,7 @@ public class LayoutLocationPollutionBindingImpl extends LayoutLocationPollutionB
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public LayoutLocationPollutionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: the root at 0, the five bound views at 1 to 5, and linearLayout at 6.
@@ -50,7 +50,7 @@ public class LayoutLocationPollutionBindingImpl extends LayoutLocationPollutionB
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         // The tags used by mapBindings to find views are cleared once the views are held.
         // linearLayout was found by id, so it is left alone.

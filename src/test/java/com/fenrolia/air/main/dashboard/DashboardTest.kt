@@ -43,6 +43,8 @@ class DashboardTest : SignedInTest() {
         launch("dashboardFragment")
         waitForCards("Paris", "Tokyo")
         waitUntil("both cards loaded") { cards().all { it.measures.value?.isNotEmpty() == true } }
+        // Each card's header (name, gauge, level and time) is laid out in sight once its data is in.
+        waitUntil("the headers laid out") { rows<ItemDashboardLocationBinding>().all { it.layoutPollution.linearLayout.height > 0 } }
 
         cards().forEach { card ->
             val position = card.component.location.position

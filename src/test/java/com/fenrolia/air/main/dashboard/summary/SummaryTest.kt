@@ -1,6 +1,7 @@
 package com.fenrolia.air.main.dashboard.summary
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.fenrolia.air.R
@@ -12,6 +13,8 @@ import com.fenrolia.air.utils.toAqi
 import com.fenrolia.air.utils.view.chart.PollutionBarChartData
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,6 +49,9 @@ class SummaryTest : SignedInTest() {
         openSummary()
         val serverSummary = serverJson("data/summary?latitude=${paris.latitude}&longitude=${paris.longitude}")
         assertChartShows(serverSummary.getAsJsonArray("hourly").map { it.asJsonObject }, PollutionBarChartData.Timeline.DAYS)
+        // Once loaded, the day shows its activities, and the placeholder above the header is gone.
+        assertTrue(summary.layoutActivities.isShown)
+        assertFalse((summary.layoutPollution.parent as ViewGroup).getChildAt(0).isShown)
 
         summary.tabLayout.getTabAt(1)!!.select()
         waitUntil("the month series") { summary.chart.data?.timeline == PollutionBarChartData.Timeline.MONTHS }

@@ -122,10 +122,16 @@ class SettingsTest : KoinComponent {
         waitUntil("the unit on the server") {
             background { get<SettingsRemoteStore<Settings>>(SettingsStore.SETTINGS_REMOTE_QUALIFIER).fetchSettings() }?.aqi == AqiUnit.AQI
         }
+        // A second choice without leaving the list, once it shows the first
+        waitUntil("the first unit checked") { textView("US AQI").compoundDrawables.any { it != null } }
+        (textView("AQI AD").parent as View).performClick()
+        waitUntil("the second unit on the server") {
+            background { get<SettingsRemoteStore<Settings>>(SettingsStore.SETTINGS_REMOTE_QUALIFIER).fetchSettings() }?.aqi == AqiUnit.AQI_AD
+        }
 
         activity.onBackPressed()
         waitFor("unitsFragment")
-        waitUntil("the unit read back") { row(R.string.units_aqi).message == "US AQI" }
+        waitUntil("the unit read back") { row(R.string.units_aqi).message == "AQI AD" }
     }
 
     @Test

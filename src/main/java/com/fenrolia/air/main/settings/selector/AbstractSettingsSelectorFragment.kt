@@ -71,7 +71,7 @@ abstract class AbstractSettingsSelectorFragment<T : BaseSettings, Value> :
     }
 
     override fun onItemClick(item: Setting) {
-        val value = values.value.orEmpty()[adapter.currentList.indexOfFirst { it === item }]
+        val value = values.value.orEmpty()[adapter.currentList.indexOfFirst { it.name == item.name }]
         viewModel.updateSettings { setting.set(this, value) }
     }
 

@@ -21,7 +21,7 @@ class EmptyActivity : Activity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        activityHandler.onActivityDestroyed()
+        activityHandler.onActivityDestroyed(this)
     }
 
     /**

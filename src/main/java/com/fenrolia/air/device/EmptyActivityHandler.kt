@@ -20,8 +20,9 @@ class EmptyActivityHandler(
      */
     var listener: ActivityListener? = null
         set(value) {
-            // A pending result listener being replaced by another one is cancelled
-            if (field != null && value != null) {
+            // A pending result listener being replaced by another one is cancelled; one whose
+            // activity is finishing has had its result already
+            if (field != null && value != null && activity?.isFinishing != true) {
                 (field as? ActivityResultListener)?.onError(0)
             }
             field = value
@@ -45,8 +46,10 @@ class EmptyActivityHandler(
         listener?.onActivity(activity)
     }
 
-    fun onActivityDestroyed() {
-        activity = null
+    fun onActivityDestroyed(activity: EmptyActivity) {
+        // A finished helper activity is destroyed after the next one shows: it leaves that one alone
+        if (activity !== this.activity) return
+        this.activity = null
         // Clearing on destroy keeps a stale listener from reaching a later activity. Setting null
         // starts nothing.
         listener = null

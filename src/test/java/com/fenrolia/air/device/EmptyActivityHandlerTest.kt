@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.location.LocationManager
 import android.provider.Settings
+import androidx.test.platform.app.InstrumentationRegistry
 import com.fenrolia.air.device.location.AndroidLocationStatusManager
 import com.fenrolia.air.domain.manager.LocationStatusManager
 import org.junit.After
@@ -43,5 +44,13 @@ class EmptyActivityHandlerTest {
 
         enabling.await()
         assertTrue(host.isFinishing)
+
+        // A second request while the first helper finishes; that one is destroyed after the next shows, as on Android.
+        val again = OffMainThread { koin.get<LocationStatusManager>().enableLocationServices() }
+        val next = launchStartedActivity(EmptyActivity::class.java)
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(host)
+        shadowOf(next).receiveResult(shadowOf(next).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        again.await()
+        assertTrue(next.isFinishing)
     }
 }

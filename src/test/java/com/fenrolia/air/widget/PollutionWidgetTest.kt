@@ -93,6 +93,15 @@ class PollutionWidgetTest {
         assertEquals(R.layout.layout_large_pollution_widget, view.sourceLayoutResId)
         assertEquals("Paris", view.findViewById<TextView>(R.id.textLocationName).text.toString())
         assertEquals(currentIndex(paris).toString(), view.findViewById<TextView>(R.id.textValue).text.toString())
+
+        // At its minimum size, 40 × 40 dp, the small layout keeps the name on one line, leaving room for the index.
+        val smallId = bind(SmallPollutionWidgetProvider::class.java, 40, 40)
+        WidgetLocalStore(context).storeLocation(smallId, Location(position = paris, address = Address("Chicago"), priority = 0.0))
+        val small = update(SmallPollutionWidgetProvider::class.java, smallId) { it.findViewById<View>(R.id.layoutData).visibility == View.VISIBLE }
+        val size = View.MeasureSpec.makeMeasureSpec((40 * context.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY)
+        small.measure(size, size)
+        small.layout(0, 0, small.measuredWidth, small.measuredHeight)
+        assertEquals(1, small.findViewById<TextView>(R.id.textLocationName).lineCount)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.fenrolia.air
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import com.fenrolia.air.domain.functional.Result
 import com.fenrolia.air.domain.interactor.Interactor
 import com.fenrolia.air.domain.interactor.execute
@@ -17,6 +18,8 @@ abstract class BaseViewModel : ViewModel() {
         // assigned on this interactor instance.
         context = viewModelScope.coroutineContext
         execute(params) { handler(it, it) }
+        // The interactor runs under a job of its own, so it is cancelled when the scope ends.
+        viewModelScope.coroutineContext[Job]?.invokeOnCompletion { cancel() }
     }
 
     /**
@@ -26,6 +29,7 @@ abstract class BaseViewModel : ViewModel() {
         // Same as above for interactors without parameters; unlike that one, this is public.
         context = viewModelScope.coroutineContext
         execute { handler(it, it) }
+        viewModelScope.coroutineContext[Job]?.invokeOnCompletion { cancel() }
     }
 
     /**

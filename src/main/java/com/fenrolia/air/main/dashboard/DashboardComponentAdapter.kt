@@ -1,7 +1,12 @@
 package com.fenrolia.air.main.dashboard
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import com.fenrolia.air.R
 import com.fenrolia.air.domain.entity.DashboardComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.AddLocationComponent
@@ -97,7 +102,11 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                         val settings: GetLiveSettings<Settings> = getKoin()._scopeRegistry.rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
                         val notificationSettings: GetLiveSettings<NotificationSettings> =
                             getKoin()._scopeRegistry.rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
-                        LocationItemViewModel(uc, settings, notificationSettings, item).also {
+                        // Kept in the adapter's store, so that it is cleared with the list.
+                        ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
+                            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                                modelClass.cast(LocationItemViewModel(uc, settings, notificationSettings, item))!!
+                        }).get(item.location.position.toString(), LocationItemViewModel::class.java).also {
                             locationViewModels[item.location.position] = it
                         }
                     }
@@ -117,4 +126,23 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
      * holder that created it.
      */
     private val locationViewModels = mutableMapOf<Point, LocationItemViewModel>()
+
+    private val viewModelStore = ViewModelStore()
+
+    /**
+     * The location view models live while the list is on screen: once it leaves the window (the
+     * dashboard's view is destroyed), they are cleared, and with them the interactors they run. A
+     * list shown again creates new ones.
+     */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(view: View) = Unit
+
+            override fun onViewDetachedFromWindow(view: View) {
+                viewModelStore.clear()
+                locationViewModels.clear()
+            }
+        })
+    }
 }

@@ -98,9 +98,16 @@ class SettingsTest : KoinComponent {
     }
 
     @Test
+    @Config(shadows = [CityGeocoder::class])
     fun signingOutClearsTheDatabaseAndReturnsToTheWelcomeScreen() {
         val localSettings = get<SettingsLocalStore<Settings>>(SettingsStore.SETTINGS_LOCAL_QUALIFIER)
         assertNotNull(background { localSettings.fetchSettings() })
+        // A location card has shown on the dashboard before the settings tab signs out.
+        background { get<LocationRepository>().addLocation(Point(45.76, 4.84)) }
+        selectTab(R.id.nav_dashboard)
+        waitUntil("the card of Lyon") { "Lyon" in texts() }
+        selectTab(R.id.nav_settings)
+        waitFor("settingsFragment")
 
         textView(activity.getString(R.string.settings_sign_out_guest)).performClick()
         waitFor("welcomeFragment")

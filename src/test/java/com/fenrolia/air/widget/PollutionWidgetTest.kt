@@ -21,6 +21,7 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubserver.ApiServer
 import java.net.URL
 
@@ -81,6 +83,7 @@ class PollutionWidgetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anUpdateShowsTheLocationsIndexWithTheLayoutItsSizePicks() {
         // 250 × 110 dp spans 4 × 2 cells: the large layout.
         val widgetId = bind(MediumPollutionWidgetProvider::class.java, 250, 110)
@@ -94,14 +97,16 @@ class PollutionWidgetTest {
         assertEquals("Paris", view.findViewById<TextView>(R.id.textLocationName).text.toString())
         assertEquals(currentIndex(paris).toString(), view.findViewById<TextView>(R.id.textValue).text.toString())
 
-        // At its minimum size, 40 × 40 dp, the small layout keeps the name on one line, leaving room for the index.
+        // At its minimum size, 40 × 40 dp, the small layout shows both the name and the whole index.
         val smallId = bind(SmallPollutionWidgetProvider::class.java, 40, 40)
         WidgetLocalStore(context).storeLocation(smallId, Location(position = paris, address = Address("Chicago"), priority = 0.0))
         val small = update(SmallPollutionWidgetProvider::class.java, smallId) { it.findViewById<View>(R.id.layoutData).visibility == View.VISIBLE }
         val size = View.MeasureSpec.makeMeasureSpec((40 * context.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY)
         small.measure(size, size)
         small.layout(0, 0, small.measuredWidth, small.measuredHeight)
+        val value = small.findViewById<TextView>(R.id.textValue)
         assertEquals(1, small.findViewById<TextView>(R.id.textLocationName).lineCount)
+        assertTrue(value.top >= 0 && value.bottom <= (value.parent as View).height)
     }
 
     @Test

@@ -597,8 +597,8 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding implement
 
 
                     // A null LiveData or a null value leaves isLoading null. safeUnbox then treats
-                    // it as false, so notLoading is true and the scroll view and the activities are
-                    // shown, while the placeholder (mboundView12) receives the null Boolean unchanged.
+                    // it as false, so notLoading is true and the scroll view is shown, while
+                    // mboundView11 receives the null Boolean unchanged.
                     if (viewModelIsLoading != null) {
                         // read viewModel.isLoading.getValue()
                         viewModelIsLoadingGetValue = viewModelIsLoading.getValue();
@@ -809,8 +809,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding implement
             }
             if ((dirtyFlags & 0x3008L) != 0) {
 
-                CustomViewBindingsKt.setVisibility(this.mboundView11, notLoading);
-                CustomViewBindingsKt.setVisibility(this.mboundView12, viewModelIsLoadingGetValue);
+                CustomViewBindingsKt.setVisibility(this.mboundView11, viewModelIsLoadingGetValue);
                 CustomViewBindingsKt.setVisibility(this.scrollView, notLoading);
             }
             if ((dirtyFlags & 0x3200L) != 0) {

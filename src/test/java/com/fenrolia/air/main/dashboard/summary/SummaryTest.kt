@@ -1,5 +1,6 @@
 package com.fenrolia.air.main.dashboard.summary
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -16,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class SummaryTest : SignedInTest() {
@@ -49,9 +51,16 @@ class SummaryTest : SignedInTest() {
         openSummary()
         val serverSummary = serverJson("data/summary?latitude=${paris.latitude}&longitude=${paris.longitude}")
         assertChartShows(serverSummary.getAsJsonArray("hourly").map { it.asJsonObject }, PollutionBarChartData.Timeline.DAYS)
-        // Once loaded, the day shows its activities, and the placeholder above the header is gone.
+        // While loading, the placeholder beside the scroll view shows in its place; once loaded, the day shows its activities.
+        val placeholder = (summary.root as ViewGroup).let { it.getChildAt(it.indexOfChild(summary.scrollView) + 1) }
+        summary.viewModel!!.isLoading.value = true
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(placeholder.isShown)
+        assertEquals(View.GONE, summary.scrollView.visibility)
+        summary.viewModel!!.isLoading.value = false
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(summary.layoutActivities.isShown)
-        assertFalse((summary.layoutPollution.parent as ViewGroup).getChildAt(0).isShown)
+        assertFalse(placeholder.isShown)
 
         summary.tabLayout.getTabAt(1)!!.select()
         waitUntil("the month series") { summary.chart.data?.timeline == PollutionBarChartData.Timeline.MONTHS }

@@ -51,6 +51,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
     private val textBadge get() = requireView().findViewById<TextView>(R.id.textBadge)
     private val settingsViewHelp get() = requireView().findViewById<SettingsView>(R.id.settingsViewHelp)
     private val mapsBottomSheet get() = requireView().findViewById<LinearLayout>(R.id.mapsBottomSheet)
+    private val layoutBackground get() = view?.findViewById<FrameLayout>(R.id.layoutBackground)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +78,7 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
             // Waits 100 ms, then fades the background cover out over 500 ms to reveal the map.
             // Safe calls skip the fade if the view is already gone.
             delay(100)
-            view?.findViewById<FrameLayout>(R.id.layoutBackground)?.animate()?.alpha(0f)?.setDuration(500)
+            layoutBackground?.animate()?.alpha(0f)?.setDuration(500)
         }
     }
 

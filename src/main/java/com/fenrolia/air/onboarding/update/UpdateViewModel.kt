@@ -7,8 +7,7 @@ import com.fenrolia.air.domain.interactor.update.CheckUpdateAvailability
 import com.fenrolia.air.domain.interactor.update.LaunchUpdate
 
 /**
- * The update screen's view model: it offers the Play Store update, and can ask whether the server
- * still authorizes this version.
+ * The update screen's view model: it offers the Play Store update.
  */
 class UpdateViewModel(
     private val checkUpdateAvailability: CheckUpdateAvailability,
@@ -16,18 +15,7 @@ class UpdateViewModel(
     private val launchUpdate: LaunchUpdate
 ) : BaseViewModel() {
 
-    /**
-     * True when the server refuses this version. A failed check counts as authorized, so the app
-     * goes on as before.
-     */
-    val isAppBlacklisted = MutableLiveData<Boolean>()
     val isUpdateAvailable = MutableLiveData(false)
-
-    fun checkBlacklistedAppStatus() {
-        checkBlacklistedAppStatus.executeInViewModelScope {
-            isAppBlacklisted.value = it.getOrNull() == true
-        }
-    }
 
     fun checkUpdateAvailability() {
         checkUpdateAvailability.executeInViewModelScope {

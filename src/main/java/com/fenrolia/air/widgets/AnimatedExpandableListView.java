@@ -19,16 +19,8 @@ public class AnimatedExpandableListView extends ExpandableListView {
 
     private AnimatedExpandableListAdapter mAdapter;
 
-    public AnimatedExpandableListView(Context context) {
-        super(context);
-    }
-
     public AnimatedExpandableListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public AnimatedExpandableListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override

@@ -17,16 +17,8 @@ public class CirclePageIndicatorView extends View {
     private int mCount = 0;
     private int mCurrentItem = 0;
 
-    public CirclePageIndicatorView(Context context) {
-        super(context);
-    }
-
     public CirclePageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public CirclePageIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setCount(int count) {

@@ -24,18 +24,8 @@ public class CompassView extends View {
     private final RectF mRect = new RectF();
     private Number mPlumeIndex = null;
 
-    public CompassView(Context context) {
-        super(context);
-        init();
-    }
-
     public CompassView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public CompassView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 

@@ -5,6 +5,5 @@
 package com.google.android.libraries.places.widget.model;
 
 public enum AutocompleteActivityMode {
-    FULLSCREEN,
-    OVERLAY
+    FULLSCREEN
 }

@@ -2,10 +2,10 @@ package com.fenrolia.air
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.Job
 import com.fenrolia.air.domain.functional.Result
 import com.fenrolia.air.domain.interactor.Interactor
 import com.fenrolia.air.domain.interactor.execute
+import kotlinx.coroutines.Job
 
 abstract class BaseViewModel : ViewModel() {
 

@@ -100,10 +100,10 @@ public class PlumeApplication extends Application {
     if (!mUserPrefs.contains("INSTALLATION_ID")) {
       mUserEditor.putString("INSTALLATION_ID", generateInstallationId());
       apply();
+    }
 
-      if (!DEBUG) {
-        Crashlytics.setUserIdentifier(getInstallationId());
-      }
+    if (!DEBUG) {
+      Crashlytics.setUserIdentifier(getInstallationId());
     }
 
     // Must run before the device token check, because it replaces mUser with the stored user.
@@ -252,17 +252,21 @@ public class PlumeApplication extends Application {
 
     try {
       // A zones.json in internal storage takes precedence over the bundled asset.
+      InputStreamReader reader;
       if(!getFileStreamPath("zones.json").exists()) {
-        zoneInfoList = zList.fromJson(new InputStreamReader(getAssets().open("zones.json")),
-            zoneInfoListType);
+        reader = new InputStreamReader(getAssets().open("zones.json"));
       } else {
-        zoneInfoList = zList.fromJson(new InputStreamReader(openFileInput("zones.json")),
-            zoneInfoListType);
+        reader = new InputStreamReader(openFileInput("zones.json"));
+      }
+      try {
+        zoneInfoList = zList.fromJson(reader, zoneInfoListType);
+      } finally {
+        reader.close();
       }
       Collections.sort(zoneInfoList, new Comparator<ZoneInfo>() {
         @Override
         public int compare(ZoneInfo lhs, ZoneInfo rhs) {
-          return lhs.code.compareToIgnoreCase(rhs.name);
+          return lhs.code.compareToIgnoreCase(rhs.code);
         }
       });
     } catch (IOException e) {

@@ -264,7 +264,7 @@ public class ZoneListActivity extends BaseActivity implements SearchView.OnQuery
 
             if(textSearched != null) {
                 String substring = text.substring(0, textSearched.length());
-                text = text.replaceFirst(substring, "<b><font color='"+HEX_COLOR_TEXT_SEARCHED+"'>"+substring+"</font></b>");
+                text = "<b><font color='"+HEX_COLOR_TEXT_SEARCHED+"'>"+substring+"</font></b>"+text.substring(substring.length());
             }
             return text;
         }

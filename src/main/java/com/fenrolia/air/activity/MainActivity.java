@@ -75,6 +75,18 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         mDrawerLayout.addDrawerListener(actionBarDrawerToggle);
         actionBarDrawerToggle.syncState();
 
+        if (savedInstanceState != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            FragmentTransaction cleanup = fragmentManager.beginTransaction();
+            for (Fragment restored : fragmentManager.getFragments()) {
+                if (restored != null && restored.getId() == R.id.content) {
+                    cleanup.remove(restored);
+                }
+            }
+            cleanup.commitNow();
+        }
+
         mFragments.put(R.id.nav_live_forecast, new LiveForecastFragment());
         mFragments.put(R.id.nav_instaplume, new CameraFragment());
         mFragments.put(R.id.nav_map, WebViewFragment.newInstance(

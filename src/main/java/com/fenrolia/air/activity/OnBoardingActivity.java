@@ -14,6 +14,7 @@ import androidx.annotation.StringRes;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -84,15 +85,19 @@ public class OnBoardingActivity extends BaseActivity implements ViewPager.OnPage
     @Override
     public void onPageScrollStateChanged(int state) {
         // A drag stops auto-sliding so the timer cannot move the page under the finger. Once the
-        // pager settles, a new timer starts with a full interval delay. If SETTLING arrives while
-        // a timer is still running, scheduleTimer leaves that timer in place.
+        // pager settles or goes idle while resumed, a new timer starts with a full interval delay. If
+        // SETTLING or IDLE arrives while a timer is still running, scheduleTimer leaves that timer in
+        // place.
         switch (state) {
             case ViewPager.SCROLL_STATE_DRAGGING:
                 FirebaseAnalytics.getInstance(this).logEvent("swipe_onboarding", null);
                 cancelTimer();
                 break;
             case ViewPager.SCROLL_STATE_SETTLING:
-                scheduleTimer();
+            case ViewPager.SCROLL_STATE_IDLE:
+                if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                    scheduleTimer();
+                }
                 break;
             default:
                 break;
@@ -135,8 +140,8 @@ public class OnBoardingActivity extends BaseActivity implements ViewPager.OnPage
     }
 
     /**
-     * Only one timer may run at a time. Without the early return, repeated calls from onResume and
-     * SETTLING would stack timers and advance several pages per interval.
+     * Only one timer may run at a time. Without the early return, repeated calls from onResume, SETTLING
+     * and IDLE would stack timers and advance several pages per interval.
      */
     private void scheduleTimer() {
         if(mTimer != null) {

@@ -91,6 +91,13 @@ public class SetupCityActivity extends BaseActivity implements MultiplePermissio
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mLocationUpdateTimeoutRunnable);
+        mLocationManager.stop();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 

@@ -401,6 +401,9 @@ public abstract class BaseAuthActivity extends BaseActivity {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
                         // TODO: tell the user something ?
+                        if (!task.isSuccessful()) {
+                            Log.w("SignOut", "Session sign-out failed", task.getException());
+                        }
                     }
                 });
     }

@@ -132,8 +132,11 @@ public class APIPlume {
             try {
                 Response resp = service.zones();
                 FileOutputStream fs = APIPlume.getInstance().mApplication.openFileOutput("zones.json", Context.MODE_PRIVATE);
-                fs.write(((TypedByteArray) resp.getBody()).getBytes());
-                fs.close();
+                try {
+                    fs.write(((TypedByteArray) resp.getBody()).getBytes());
+                } finally {
+                    fs.close();
+                }
             } catch (RetrofitError e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -385,18 +388,20 @@ public class APIPlume {
 
                     // Access token expired - renew
                     try {
-                        // The map is reused for the sign-in request, so the config fields are
-                        // cleared first.
-                        post.clear();
-                        post.put("user_id", user.id);
-                        post.put("pwd", user.password);
-                        SignInResponse resp = service.signIn(post);
+                        // A separate map is used for the sign-in request, so the config fields
+                        // are kept.
+                        Map<String, String> signIn = new HashMap<String, String>();
+                        signIn.put("user_id", user.id);
+                        signIn.put("pwd", user.password);
+                        SignInResponse resp = service.signIn(signIn);
                         user.accessToken = resp.value;
                         APIPlume.getInstance().mApplication.setUser(user);
                         APIPlume.getInstance().mApplication.apply();
 
-                        // The retry builds a new map from the user, so it sends the renewed token.
-                        doInBackground(aVoid);
+                        // The single retry sends the same config fields with the renewed token.
+                        post.put("token", user.accessToken);
+                        service.postAppConfig(post, user.favoriteZones);
+                        return true;
                     } catch (RetrofitError e1) {
                         e1.printStackTrace();
                     }

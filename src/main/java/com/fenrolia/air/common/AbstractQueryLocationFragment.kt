@@ -64,7 +64,7 @@ abstract class AbstractQueryLocationFragment :
         recyclerView.addVerticalDivider(R.drawable.bg_list_divider, R.dimen.default_divider_margin)
 
         // Each new result list replaces the adapter contents.
-        viewModel.results.observe(this) {
+        viewModel.results.observe(viewLifecycleOwner) {
             Log.d("Displaying ${it?.size} location(s): $it")
             adapter.submitList(it)
         }
@@ -75,10 +75,10 @@ abstract class AbstractQueryLocationFragment :
         textInputEditText.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable, and it is null when none is
-                // set. A tap counts when rawX falls within that drawable's width of the field's
-                // right edge. For example, right 1000 and width 48 give rawX >= 952.
+                // set. A tap counts when the field-relative x falls within that drawable's width of
+                // the field's right edge. For example, field width 1000 and drawable width 48 give x >= 952.
                 textInputEditText.compoundDrawables.getOrNull(2)?.bounds?.width()?.let { drawableWidth ->
-                    if (event.rawX >= textInputEditText.right - drawableWidth) {
+                    if (event.x >= textInputEditText.width - drawableWidth) {
                         viewModel.clearQuery()
                         // Consuming the event stops the field from handling this tap. Returning
                         // false below keeps normal cursor and focus handling.

@@ -108,6 +108,8 @@ abstract class AbstractQueryLocationViewModel(
 
     override fun onCleared() {
         textQuery.removeObserver(textObserver)
+        queryLocation.cancel()
+        super.onCleared()
     }
 
     /**

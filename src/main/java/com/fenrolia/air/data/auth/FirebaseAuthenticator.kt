@@ -70,7 +70,8 @@ class FirebaseAuthenticator constructor(
         // Refresh only when there is no cached token or it has expired, comparing seconds with
         // seconds. With expired_at 1000 and now 1001 it refreshes; with now 1000 it does not,
         // because the test is strict.
-        if (token == null || token!!.expired_at < Date().timeInSeconds) {
+        val cachedToken = token
+        if (cachedToken == null || cachedToken.expired_at < Date().timeInSeconds) {
             tryCatch {
                 // Forcing the refresh makes Firebase issue a new ID token rather than a cached
                 // one. Tasks.await blocks, so this must run off the main thread.

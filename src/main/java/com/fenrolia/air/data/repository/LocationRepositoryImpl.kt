@@ -77,7 +77,7 @@ class LocationRepositoryImpl constructor(
             return
         }
         // Falls back to 1.0 when the local store reports no maximum priority.
-        val newPriority = localStore.getMaxPriority() ?: 1.0
+        val newPriority = localStore.getMaxPriority()?.plus(1.0) ?: 1.0
         val result = remoteStore.addLocation(point, newPriority)
 
         val address = reverseGeocoder.getAddress(result.position.latitude, result.position.longitude)

@@ -73,6 +73,8 @@ class DashboardTest : SignedInTest() {
         waitFor("dashboardFragment")
         waitForCards("Paris", "Lyon")
         assertEquals(45.764, serverLocations().last().position.latitude, 1e-6)
+        // Lyon is placed after Paris, not beside it.
+        assertEquals(listOf(0.0, 1.0), serverLocations().map { it.priority })
     }
 
     @Test

@@ -24,6 +24,8 @@ class EmptyActivityHandler(
             // activity is finishing has had its result already
             if (field != null && value != null && activity?.isFinishing != true) {
                 (field as? ActivityResultListener)?.onError(0)
+                activity?.finish()
+                activity = null
             }
             field = value
             if (field != null) {

@@ -54,7 +54,11 @@ class AndroidLocationManager(private val context: Context) : LocationManager {
             await(AwaitContext.BACKGROUND) { continuation ->
                 fusedLocationClient.lastLocation
                         .addOnSuccessListener {
-                            continuation.success(getPoint(it))
+                            if (it != null) {
+                                continuation.success(getPoint(it))
+                            } else {
+                                continuation.failure(IllegalStateException("No last known location"))
+                            }
                         }
                         .addOnFailureListener { throwable ->
                             continuation.failure(if (throwable is SecurityException) { // if permission was not granted

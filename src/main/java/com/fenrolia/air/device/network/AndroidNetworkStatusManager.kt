@@ -33,6 +33,7 @@ class AndroidNetworkStatusManager(context: Context): NetworkStatusManager, Conne
 
         override fun onTerminated() {
             // Clearing the emitter makes later callbacks post nothing.
+            connectivityManager.unregisterNetworkCallback(this@AndroidNetworkStatusManager)
             emitter = null
         }
     }

@@ -106,7 +106,6 @@ class PlayStoreUpdateManager(private val context: Context,
                                 // Registered before the flow starts so its install states reach
                                 // the emitter.
                                 appUpdateManager.registerListener(listener)
-                                appUpdateManager.completeUpdate()
                                 appUpdateManager.startUpdateFlowForResult(it.result, type, activity, getRequestCode())
                             } else {
                                 Log.d("UPDATE", "Update unavailable")

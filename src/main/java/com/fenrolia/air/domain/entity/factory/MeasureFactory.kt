@@ -30,14 +30,14 @@ object MeasureFactory {
             set(Calendar.MILLISECOND, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MINUTE, 0)
-            add(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
         }.time
         val endDate = Calendar.getInstance(timeZone).apply {
             add(Calendar.DAY_OF_MONTH, 3)
             set(Calendar.MILLISECOND, 0)
             set(Calendar.SECOND, 0)
             set(Calendar.MINUTE, 0)
-            add(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.HOUR_OF_DAY, 0)
         }.time
         return createMeasures(
             dateRange = startDate..endDate,

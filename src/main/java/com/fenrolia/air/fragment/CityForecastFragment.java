@@ -388,6 +388,14 @@ public class CityForecastFragment extends BaseFragment
         mChartView.setOnScaleChangedListener(null);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSettings != null) {
+            mSettings.removeChangeListener(this);
+        }
+        super.onDestroy();
+    }
+
     /**
      * Shows the progress bar, syncs the city's forecasts and then rebuilds all chart adapters from
      * Realm.

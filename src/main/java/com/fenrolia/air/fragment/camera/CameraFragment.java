@@ -87,6 +87,9 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
 
   @Override
   public void surfaceDestroyed(SurfaceHolder holder) {
+    if (mCameraTask != null) {
+      mCameraTask.cancel(false);
+    }
     stopCameraPreview();
     releaseCamera();
   }
@@ -101,9 +104,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
         mCameraTask = new CameraOpenTask();
         mCameraTask.execute();
       } else {
-        if (shouldShowRequestPermissionRationale(permissions[0])) {
-          catchCameraError();
-        }
+        catchCameraError();
       }
     }
   }
@@ -181,6 +182,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
 
     } catch (IOException ex) {
       Log.d(TAG, "Error setting camera preview: " + ex.getMessage());
+      catchCameraError();
     }
   }
 
@@ -213,7 +215,9 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
 
   @Override
   public void onPreviewFrame(byte[] data, Camera camera) {
-    (new PreviewFrameDecoder(data)).execute();
+    PreviewFrameDecoder decoder = new PreviewFrameDecoder(data);
+    decoder.parameters = camera.getParameters();
+    decoder.execute();
   }
 
   /**
@@ -287,6 +291,12 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
     }
 
     @Override
+    protected void onCancelled(Boolean opened) {
+      super.onCancelled(opened);
+      releaseCamera();
+    }
+
+    @Override
     protected void onPostExecute(Boolean opened) {
       super.onPostExecute(opened);
 
@@ -296,6 +306,10 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
       }
 
       if (opened) {
+        // Clears an error shown before the permission was granted from the system settings.
+        mErrorMessageTextView.setVisibility(View.GONE);
+        mCaptureModeButtons[1].setEnabled(true);
+        mCaptureModeButtons[2].setEnabled(true);
         setupCamera();
         startCameraPreview();
       } else {
@@ -310,6 +324,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
   private class PreviewFrameDecoder extends AsyncTask<Void, Void, Bitmap> {
 
     private byte[] data;
+    private Camera.Parameters parameters;
 
     PreviewFrameDecoder(byte[] data) {
       this.data = data;
@@ -317,7 +332,6 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
 
     @Override
     protected Bitmap doInBackground(Void... params) {
-      Camera.Parameters parameters = mCamera.getParameters();
       int width = parameters.getPreviewSize().width;
       int height = parameters.getPreviewSize().height;
       YuvImage yuv = new YuvImage(data, parameters.getPreviewFormat(), width, height, null);

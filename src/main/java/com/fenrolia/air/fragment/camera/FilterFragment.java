@@ -128,6 +128,9 @@ public class FilterFragment extends BaseFragment {
   };
 
   public void update() {
+    if (mCity == null) {
+      return;
+    }
 
     String cityName = mCity.realmGet$name();
     mCityNameTextView.setText(mCityNameTextView.getTag() != null && mCityNameTextView.getTag().equals("prefix")

@@ -604,7 +604,8 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
     @Override
     public void onChange(Zone.DataHourly currentMeasure) {
         // This is stored for later use by the sensibility and unit updates, the activity handlers
-        // and the share text. All of them read mCurrentMeasure without a null check.
+        // and the share text. The share handler leaves the text out while it is null; the others
+        // read mCurrentMeasure without a null check.
         mCurrentMeasure = currentMeasure;
         Zone zone = mApplication.getCurrentZone();
 
@@ -688,7 +689,7 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
         Settings settings = Settings.getInstance();
         if (weather != null) {
             if (weather.temperature != null)
-                mTemperatureText.setText(settings.temperatureUnit == 0 ? weather.temperature.intValue() + "\u00b0C" : (int) (weather.temperature.intValue() * 1.8 + 32.0) + "\u00b0F");
+                mTemperatureText.setText(settings.temperatureUnit == 0 ? weather.temperature.intValue() + "\u00b0C" : (int) (weather.temperature.doubleValue() * 1.8 + 32.0) + "\u00b0F");
             if (weather.icon != null) {
                 // Icon names use '-', which resource names cannot contain, so it is mapped to '_'
                 // before the drawable lookup.
@@ -817,8 +818,9 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            shareIntent.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.share_extra_text),
-                    zone.info.name, Integer.valueOf(mCurrentMeasure.measure.avg.overall.pi.intValue())));
+            if (mCurrentMeasure != null)
+                shareIntent.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.share_extra_text),
+                        zone.info.name, Integer.valueOf(mCurrentMeasure.measure.avg.overall.pi.intValue())));
             if (imageUri != null)
                 shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);
 

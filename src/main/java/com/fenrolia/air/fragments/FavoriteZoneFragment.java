@@ -193,7 +193,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
             if (mAdapter.getItemViewType(i) == FavoriteZoneAdapter.HEADER_TYPE) continue;
 
             // Get child with index
-            View child = mListView.getChildAt(i);
+            View child = mListView.getChildAt(i - mListView.getFirstVisiblePosition());
             // Rows without a laid-out child view are passed over.
             if (child == null) continue;
 

@@ -91,8 +91,8 @@ public class PollutantDetailFragment extends Fragment {
 
             pollutantFragment.setArguments(bundle);
 
-            // The listener is not kept in the arguments, so a fragment recreated from saved state
-            // has none; the click handlers check for null.
+            // The listener is not kept in the arguments; the adapter sets it again on a fragment
+            // recreated from saved state. The click handlers check for null.
             pollutantFragment.setOnArrowClickListener(listener);
 
             return pollutantFragment;
@@ -197,6 +197,13 @@ public class PollutantDetailFragment extends Fragment {
         @Override
         public Fragment getItem(int position) {
             return PollutantFragment.newInstance(position, mOnArrowClickListener);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            ((PollutantFragment) item).setOnArrowClickListener(mOnArrowClickListener);
+            return item;
         }
 
         @Override

@@ -57,7 +57,8 @@ public class LocationUpdateService extends Service {
             @Override
             public void onLocationUpdated(Location location) {
                 Log.d(TAG, "onLocationUpdated() - location: " + location);
-                User me = User.loadFromRealm(Realm.getDefaultInstance());
+                Realm realm = Realm.getDefaultInstance();
+                User me = User.loadFromRealm(realm);
                 Location savedLocation = null;
                 // With no saved city the distance check is skipped, and the new fix always becomes
                 // the city.
@@ -68,6 +69,7 @@ public class LocationUpdateService extends Service {
                     savedLocation.setLatitude(me.realmGet$currentCity().realmGet$latitude());
                     savedLocation.setLongitude(me.realmGet$currentCity().realmGet$longitude());
                 }
+                realm.close();
                 // Only update the current city when the user moved far enough from it
                 if (savedLocation == null || savedLocation.distanceTo(location) > MIN_DISTANCE_METERS) {
                     SessionManager sessionManager = SessionManager.getInstance();

@@ -68,7 +68,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
 
         // A null list is still submitted, which clears the adapter. Only non-null lists are
         // logged.
-        viewModel.components.observe(this, Observer { items ->
+        viewModel.components.observe(viewLifecycleOwner, Observer { items ->
             if (items != null) {
                 Log.d("Displaying ${items.size} components: $items")
             }

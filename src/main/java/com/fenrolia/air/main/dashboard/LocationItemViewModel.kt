@@ -108,6 +108,9 @@ class LocationItemViewModel(
             result.getOrNull()?.let {
                 Log.d("Data loaded for ${component.location}: ${it.hourly}")
                 updateChart(it)
+            } ?: run {
+                Log.i("Failed to load data for ${component.location}: ${result.errorOrNull()}")
+                updateChart(null)
             }
         }
     }

@@ -66,13 +66,13 @@ class EditLocationsListFragment :
                 // Copied so that drags and removals never change the list held by the LiveData.
                 // This keeps the equality check in setLocations meaningful.
                 currentList = ArrayList(it)
-                adapter.submitList(it)
+                adapter.submitList(currentList)
                 adapter.notifyDataSetChanged()
             }
         )
 
         requireView().buttonFinish.setOnClickListener {
-            viewModel.setLocations(currentList)
+            if (::currentList.isInitialized) viewModel.setLocations(currentList)
         }
 
         requireView().buttonCancel.setOnClickListener {
@@ -81,7 +81,7 @@ class EditLocationsListFragment :
     }
 
     /**
-     * Assigned only by the locations observer. Any drag, removal or finish before the first
+     * Assigned only by the locations observer. Any drag or removal before the first
      * emission throws UninitializedPropertyAccessException.
      */
     private lateinit var currentList: ArrayList<Location>

@@ -54,6 +54,9 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
      */
     private var chartDataFactory: PollutionBarChartData.Factory? = null
 
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+    private var adapterDataObserver: RecyclerView.AdapterDataObserver? = null
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<ScrollView>(R.id.scrollView).viewTreeObserver.addOnScrollChangedListener(
@@ -65,10 +68,19 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
                         isActivated = requireView().findViewById<ScrollView>(R.id.scrollView).run { scrollY > 0 }
                     }
                 }
-            })
+            }.also { scrollChangedListener = it })
         setupRecyclerView()
         setComponentListeners()
         observeViewModel()
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is taken off the window's observer.
+        scrollChangedListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangedListener = null
+        adapterDataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        adapterDataObserver = null
+        super.onDestroyView()
     }
 
     override fun onItemClick(item: SummaryViewModel.SummaryRange) {
@@ -118,7 +130,7 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
                 super.onItemRangeChanged(positionStart, itemCount)
                 dateSelectorScrollToMiddle()
             }
-        })
+        }.also { adapterDataObserver = it })
     }
 
     private fun setComponentListeners() {

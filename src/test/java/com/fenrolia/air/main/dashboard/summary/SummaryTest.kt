@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 class SummaryTest : SignedInTest() {
 
@@ -75,5 +76,14 @@ class SummaryTest : SignedInTest() {
         val unit = summary.viewModel!!.settings.value!!.aqi.unit
         val levels = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvItems).adapter as AQILevelAdapter
         assertEquals(unit.toAqi()!!.levels, levels.currentList.map { it.level })
+    }
+
+    @Test
+    fun aScrollInTheWindowAfterLeavingTheSummaryLeavesItAlone() {
+        openSummary()
+        activity.onBackPressed()
+        waitUntil("the summary's view gone") { !summary.root.isAttachedToWindow }
+        shadowOf(Looper.getMainLooper()).idle()
+        ReflectionHelpers.callInstanceMethod<Any?>(activity.window.decorView.viewTreeObserver, "dispatchOnScrollChanged")
     }
 }

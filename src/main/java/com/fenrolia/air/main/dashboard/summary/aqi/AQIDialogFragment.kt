@@ -56,7 +56,6 @@ class AQIDialogFragment : DialogFragment() {
             )
         }
 
-        dialog.show()
         return dialog
     }
 

@@ -90,8 +90,8 @@ class MapsAdapter(private val maps: List<CityMap>,
             // Names must be non-empty; substring(0..0) throws otherwise.
             val startCharacter = map.name.substring(0..0)
             if (!newSections.containsKey(startCharacter)) {
+                newSections[startCharacter] = mapsList.size
                 if (withSections) mapsList.add(startCharacter)
-                newSections[startCharacter] = mapsList.size - 1
             }
             mapsList.add(map)
         }

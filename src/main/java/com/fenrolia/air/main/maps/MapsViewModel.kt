@@ -57,7 +57,7 @@ class MapsViewModel constructor(private val getCityMaps: GetCityMaps, internal v
             if(it == null)
                 location.value = null
             else
-                getPointAddress.execute(it) { location.value = it.getOrNull() ?: Address() }
+                getPointAddress.execute(it) { result -> if(selectedPoint.value === it) location.value = result.getOrNull() ?: Address() }
         }
         // Needs displayDate to be exactly false. Before any measure is set it has no value, so the
         // address stays hidden.

@@ -79,13 +79,14 @@ class SettingsTest : KoinComponent {
     @Test
     @Config(shadows = [CityGeocoder::class])
     fun theNotificationLocationAndTogglesAreSavedOnLeaving() {
-        background { get<LocationRepository>().addLocation(Point(45.76, 4.84)) }
+        background { get<LocationRepository>().run { addLocation(Point(45.76, 4.84)); addLocation(Point(45.75, 4.85)) } }
 
         row(R.string.settings_notifications_location).performClick()
         waitFor("notificationsLocationSelectorFragment")
-        waitUntil("the locations") { "Lyon" in texts() }
-        (textView("Lyon").parent as View).performClick()
-        waitUntil("the location saved") { remoteNotificationSettings()?.location?.name == "Lyon" }
+        waitUntil("the locations") { texts().count { it == "Lyon" } == 2 }
+        // Both are named Lyon: the second one tapped is the one saved.
+        (views().last { it is TextView && it.text.toString() == "Lyon" }.parent as View).performClick()
+        waitUntil("the location saved") { remoteNotificationSettings()?.location?.position?.latitude == 45.75 }
         activity.onBackPressed()
         waitFor("settingsFragment")
 

@@ -67,11 +67,16 @@ abstract class AbstractSettingsSelectorFragment<T : BaseSettings, Value> :
 
     private fun showSettings() {
         val settings = viewModel.settings.value ?: return
-        adapter.submitList(values.value.orEmpty().map { Setting(nameOf(it), isSelected(settings, it)) })
+        val shown = adapter.currentList
+        adapter.submitList(values.value.orEmpty().mapIndexed { index, it ->
+            Setting(nameOf(it), isSelected(settings, it)).let { row -> if (shown.getOrNull(index) == row) shown[index] else row }
+        })
     }
 
     override fun onItemClick(item: Setting) {
-        val value = values.value.orEmpty()[adapter.currentList.indexOfFirst { it.name == item.name }]
+        val index = adapter.currentList.indexOfFirst { it === item }.takeIf { it >= 0 }
+            ?: adapter.currentList.indexOfFirst { it.name == item.name }
+        val value = values.value.orEmpty()[index]
         viewModel.updateSettings { setting.set(this, value) }
     }
 

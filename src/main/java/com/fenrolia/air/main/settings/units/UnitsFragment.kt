@@ -48,6 +48,13 @@ class UnitsFragment : BaseFragment() {
                 Observer { findNavController().navigateTo(UnitsFragmentDirections.actionUnitsFragmentToTemperatureUnitSelectorFragment()) })
     }
 
+    override fun onStop() {
+        viewModel.aqiClicked.removeObservers(this)
+        viewModel.speedUnitClicked.removeObservers(this)
+        viewModel.temperatureUnitClicked.removeObservers(this)
+        super.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         // Settings are fetched again on every resume, so a unit picked in a selector screen shows

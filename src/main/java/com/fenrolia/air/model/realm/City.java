@@ -97,6 +97,9 @@ public class City extends RealmObject implements com_fenrolia_air_model_realm_Ci
         if (timestamp >= start && timestamp <= end) {
             // Example: 5 entries spanning 0 to 400 give a ratio of 4/400 = 0.01. Timestamp 150
             // then gives index 1.5, a = 1, b = 2 and mix = 0.5.
+            if (end == start) {
+                return hourly.first();
+            }
             final float ratio = ((float) (hourly.size() - 1)) / (end - start);
             final float index = (timestamp - start) * ratio;
             final int a = (int) Math.floor(index);

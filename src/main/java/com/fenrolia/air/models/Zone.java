@@ -55,22 +55,23 @@ public class Zone {
     /**
      * Rebuilds history as measures followed by predictions, each paired with the weather of the
      * same date. j only moves forward and is shared by both loops, so all lists must be in
-     * ascending date order. Once a date has no match, j reaches the end and every later entry gets
-     * null weather.
+     * ascending date order. A date with no match gets null weather and j stays where it was.
      */
     public void compute() {
         mDataHistory.clear();
-        int i = 0, j = 0;
+        int i = 0, j = 0, k;
         Weather w;
 
         if (mMeasures != null && mMeasures.hourly != null) {
             for (; i < mMeasures.hourly.size(); i++) {
                 w = null;
                 if (mWeathers != null) {
-                    while (j < mWeathers.size() && !mWeathers.get(j).date.equals(mMeasures.hourly.get(i).date)) {
-                        j++;
+                    k = j;
+                    while (k < mWeathers.size() && !mWeathers.get(k).date.equals(mMeasures.hourly.get(i).date)) {
+                        k++;
                     }
-                    if (j < mWeathers.size()) {
+                    if (k < mWeathers.size()) {
+                        j = k;
                         w = mWeathers.get(j);
                     }
                 }
@@ -89,10 +90,12 @@ public class Zone {
             for (i = 0; i < mPredictions.hourly.size(); i++) {
                 w = null;
                 if (mWeathers != null) {
-                    while (j < mWeathers.size() && !mWeathers.get(j).date.equals(mPredictions.hourly.get(i).date)) {
-                        j++;
+                    k = j;
+                    while (k < mWeathers.size() && !mWeathers.get(k).date.equals(mPredictions.hourly.get(i).date)) {
+                        k++;
                     }
-                    if (j < mWeathers.size()) {
+                    if (k < mWeathers.size()) {
+                        j = k;
                         w = mWeathers.get(j);
                     }
                 }
@@ -131,9 +134,8 @@ public class Zone {
 
         @Override
         public int compareTo(@NonNull DataHourly o) {
-            // Orders by overall pi. The difference is truncated to int, so values less than 1
-            // apart compare as equal.
-            return (int) (measure.avg.overall.pi - o.measure.avg.overall.pi);
+            // Orders by overall pi.
+            return Double.compare(measure.avg.overall.pi, o.measure.avg.overall.pi);
         }
 
         @Override

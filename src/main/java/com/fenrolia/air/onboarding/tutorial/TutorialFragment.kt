@@ -135,6 +135,11 @@ class TutorialFragment : BaseFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = null
+        super.onDestroyView()
+    }
+
     private fun skip() {
         // If the fragment has no arguments bundle, signUpParams is null and setup still opens.
         val signUpParams = arguments?.let { TutorialFragmentArgs.fromBundle(it).signUpParams }

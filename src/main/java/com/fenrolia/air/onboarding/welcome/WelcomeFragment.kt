@@ -92,7 +92,7 @@ class WelcomeFragment : BaseFragment() {
 
         // Stored credentials found by the view model lead straight to login with those
         // credentials.
-        viewModel.attemptLogin.observe(this@WelcomeFragment) {
+        viewModel.attemptLogin.observe(viewLifecycleOwner) {
             navigateToLogin(it)
         }
 

@@ -18,6 +18,7 @@ class SplashFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
+        viewModel.state.removeObservers(this)
         // Loading maps to null and the observer returns early, so navigation only happens once the
         // sync reaches UserNotFound, Failed or Completed.
         viewModel.state.observe(this) {

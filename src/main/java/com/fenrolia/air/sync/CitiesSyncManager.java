@@ -252,6 +252,11 @@ public class CitiesSyncManager extends SyncManager {
                         while (!deletedCities.isEmpty()) {
                             deletedCities.last().deleteFromRealm(true);
                         }
+                    } else {
+                        RealmResults<City> deletedCities = realm.where(City.class).findAll();
+                        while (!deletedCities.isEmpty()) {
+                            deletedCities.last().deleteFromRealm(true);
+                        }
                     }
 
                     realm.commitTransaction();
@@ -342,13 +347,21 @@ public class CitiesSyncManager extends SyncManager {
                 }
 
                 Realm realm = Realm.getDefaultInstance();
-                realm.beginTransaction();
+                try {
+                    realm.beginTransaction();
 
-                City city = City.loadCityFromRealm(realm, id);
-                city.deleteFromRealm(true);
+                    City city = City.loadCityFromRealm(realm, id);
+                    if (city != null) {
+                        city.deleteFromRealm(true);
+                    }
 
-                realm.commitTransaction();
-                realm.close();
+                    realm.commitTransaction();
+                } finally {
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    realm.close();
+                }
 
                 return null;
             }

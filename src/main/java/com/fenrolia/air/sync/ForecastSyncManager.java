@@ -69,27 +69,29 @@ public class ForecastSyncManager extends SyncManager {
     @Override
     public Task<Void> sync() {
         Realm realm = Realm.getDefaultInstance();
-
-        City city = City.loadCityFromRealm(realm, mCityId);
         List<Task<Void>> requests = new ArrayList<>();
-        Date now = new Date();
 
-        // A null stamp means the hourly data was never fetched. Otherwise it is refetched once
-        // 3,600,000 ms have passed since the last update.
-        if (city.realmGet$updatedHourly() == null || now.getTimeIntervalInMillis(city.realmGet$updatedHourly()) >= HOURLY_EXPIRED_TIME_INTERVAL) {
-            requests.add(getHourlyForecast());
+        try {
+            City city = City.loadCityFromRealm(realm, mCityId);
+            Date now = new Date();
+
+            // A null stamp means the hourly data was never fetched. Otherwise it is refetched once
+            // 3,600,000 ms have passed since the last update.
+            if (city.realmGet$updatedHourly() == null || now.getTimeIntervalInMillis(city.realmGet$updatedHourly()) >= HOURLY_EXPIRED_TIME_INTERVAL) {
+                requests.add(getHourlyForecast());
+            }
+
+            if (city.realmGet$updatedDaily() == null || now.getTimeIntervalInMillis(city.realmGet$updatedDaily()) >= DAILY_EXPIRED_TIME_INTERVAL) {
+                requests.add(getDailyForecast());
+            }
+
+            if (city.realmGet$updatedAverage() == null || now.getTimeIntervalInMillis(city.realmGet$updatedAverage()) >= YEAR_AVERAGE_EXPIRED_TIME_INTERVAL) {
+                requests.add(getYearAverage());
+            }
+        } finally {
+            // Closed before the requests finish. Each task opens its own Realm on its executor thread.
+            realm.close();
         }
-
-        if (city.realmGet$updatedDaily() == null || now.getTimeIntervalInMillis(city.realmGet$updatedDaily()) >= DAILY_EXPIRED_TIME_INTERVAL) {
-            requests.add(getDailyForecast());
-        }
-
-        if (city.realmGet$updatedAverage() == null || now.getTimeIntervalInMillis(city.realmGet$updatedAverage()) >= YEAR_AVERAGE_EXPIRED_TIME_INTERVAL) {
-            requests.add(getYearAverage());
-        }
-
-        // Closed before the requests finish. Each task opens its own Realm on its executor thread.
-        realm.close();
         // With nothing expired the list is empty, and the task completes at once.
         return Tasks.whenAll(requests);
     }

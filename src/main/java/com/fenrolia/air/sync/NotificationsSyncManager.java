@@ -28,7 +28,7 @@ public class NotificationsSyncManager extends SyncManager {
     }
 
     public Task<Void> commit(final Transaction<Notifications> transaction) {
-        // Exceptions are printed and swallowed, so the returned task always succeeds. On failure
+        // Exceptions are printed and rethrown, so the returned task fails. On failure
         // the transaction is never committed.
         return Tasks.call(getExecutor(), () -> {
             try (Realm realm = Realm.getDefaultInstance()) {
@@ -48,6 +48,7 @@ public class NotificationsSyncManager extends SyncManager {
                 realm.commitTransaction();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
 
             return null;

@@ -262,7 +262,7 @@ public final class SessionManager {
      * to now still counts). Otherwise it starts a new exchange. Unlike signIn(), a 404 here fails
      * instead of registering.
      */
-    public Task<Token> getToken() {
+    public synchronized Task<Token> getToken() {
         FirebaseUser firebaseUser = FirebaseAuth.getInstance().getCurrentUser();
         if (firebaseUser == null) {
             return Tasks.forException(

@@ -43,8 +43,8 @@ public class SettingsSyncManager extends SyncManager {
 
     /**
      * Applies the edit on the executor, stamps updatedAt and clears sync so the next sync() pushes
-     * it. Exceptions are printed and swallowed, so the returned task succeeds even when the edit
-     * fails, e.g. with no User row.
+     * it. Exceptions are printed and rethrown, so the returned task fails when the edit fails,
+     * e.g. with no User row.
      */
     public Task<Void> commit(final Transaction<Settings> updateTransaction) {
         return Tasks.call(getExecutor(), new Callable<Void>() {
@@ -64,6 +64,10 @@ public class SettingsSyncManager extends SyncManager {
                     realm.commitTransaction();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (realm.isInTransaction()) {
+                        realm.cancelTransaction();
+                    }
+                    throw e;
                 } finally {
                     realm.close();
                 }

@@ -335,7 +335,7 @@ fun TextView.setValueText(value: Value?, displayUnit: Boolean?) {
 fun TextView.setDate(text: String, date: Date?, format: String, timeZone: TimeZone?, defaultText: String) {
     this.text = date?.let {
         val formatter = SimpleDateFormat(format, context.locale)
-        formatter.timeZone = timeZone
+        formatter.timeZone = timeZone ?: TimeZone.getDefault()
         // text is a format pattern with one %s slot; for example "Updated %s" with a formatted
         // date of "10:30" gives "Updated 10:30". A null date shows defaultText instead.
         String.format(text, formatter.format(date))
@@ -362,7 +362,7 @@ fun PollutionCursorView.setDateFormat(mode: Mode, timeZone: TimeZone?) {
         Mode.MONTH -> R.string.chart_cursor_month_format
     }
     val formatter = SimpleDateFormat(context.getString(formatId), Locale.getDefault())
-    formatter.timeZone = timeZone
+    formatter.timeZone = timeZone ?: TimeZone.getDefault()
     dateFormatter = formatter
 }
 
@@ -550,7 +550,7 @@ fun TextView.setEndDrawableClickListener(listener: View.OnClickListener) {
             val drawable = compoundDrawables.getOrNull(2)
             val width = drawable?.bounds?.width()
             // only a touch on the end drawable counts as a click
-            if (width != null && event.rawX >= (right - width)) {
+            if (width != null && event.x >= (v.width - width)) {
                 listener.onClick(this)
                 // Returning true consumes the lift, so the view's own click handling does not also
                 // run.

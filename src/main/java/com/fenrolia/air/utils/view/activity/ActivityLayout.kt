@@ -176,7 +176,7 @@ class ActivityLayout @JvmOverloads constructor(
         }
         // The details view is refreshed only while an activity is selected.
         val activity = selectedActivity ?: return
-        val state = ActivityHelper.getState(activity, sensitivity!!, value!!, average!!)
-        findViewById<ActivityView>(R.id.activityView).set(activity, state!!)
+        val state = ActivityHelper.getState(activity, sensitivity!!, value!!, average!!) ?: return
+        findViewById<ActivityView>(R.id.activityView).set(activity, state)
     }
 }

@@ -17,7 +17,7 @@ import kotlin.math.floor
 class PollutionBarChartData private constructor(val measures: List<Measure>,
                                                 val timeline: Timeline,
                                                 dataSets: List<BarDataSet>) : RoundedBarChartData(dataSets) {
-    val foregroundSet: BarDataSet = dataSets.first()
+    val foregroundSet: BarDataSet = dataSets.last()
     // True only when there are at least two entries, and entries are equally spaced
     val xIntervalBetweenBars: Float = if (foregroundSet.entryCount > 1)
         (foregroundSet.xMax - foregroundSet.xMin) / (foregroundSet.entryCount - 1)

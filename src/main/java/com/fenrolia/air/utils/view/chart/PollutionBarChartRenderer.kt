@@ -61,7 +61,8 @@ class PollutionBarChartRenderer(
         val highlightedValueX = if (barData.isHighlightedBarDrawn) provider.visibleRangeX.mid.roundIf(0.001f) else null
         buffer.feed(dataSet, visibleRange, highlightedValueX)
         trans.pointValuesToPixel(buffer.buffer)
-        for (j in 0 until buffer.size() step 4) {
+        val fedSize = minOf(buffer.size(), (visibleRange.last - visibleRange.first + 1) * 4)
+        for (j in 0 until fedSize step 4) {
             // Bars are in x order. Bars ending left of the viewport are skipped, and the first bar
             // starting past the right edge ends the loop.
             if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {

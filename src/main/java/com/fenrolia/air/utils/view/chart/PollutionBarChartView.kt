@@ -96,7 +96,7 @@ class PollutionBarChartView @JvmOverloads constructor(
         set(value) {
             field = value
             (barChart.rendererXAxis as? TimelineXAxisRenderer)?.timeZone = value ?: TimeZone.getDefault()
-            getCursorView()?.dateFormatter?.timeZone = value
+            getCursorView()?.dateFormatter?.timeZone = value ?: TimeZone.getDefault()
         }
 
     var limit: Float? = null

@@ -83,8 +83,8 @@ fun Pair<Point, Point>.contains(latLng: LatLng): Boolean {
 // Drops the alpha byte when present
 val Int.hexColor: String
     get() {
-        val hex = Integer.toHexString(this)
-        // For example, 0xFF336699 gives "ff336699", and the last six digits become "#336699".
+        val hex = Integer.toHexString(this and 0xFFFFFF).padStart(6, '0')
+        // For example, 0xFF336699 gives "336699", which becomes "#336699".
         return "#${hex.substring(if (hex.length > 6) 2 else 0)}"
     }
 
@@ -197,10 +197,10 @@ object MapboxUtils {
         // keeps this color, and so does NaN, since every comparison with it is false.
         var lastColor = colorValues.values.first()
         for (actualColor in colorValues) {
-            // The comparison is strict and the loop never breaks, so the last key below pi wins.
-            // This relies on keys being in ascending order. With keys -1, 0 and 50, pi 30 gets the
-            // color of 0, while pi 0 gets the color of -1.
-            if (pi.toDouble() > actualColor.key.toDouble()) {
+            // The comparison includes equality and the loop never breaks, so the last key at or
+            // below pi wins. This relies on keys being in ascending order. With keys -1, 0 and 50,
+            // pi 30 gets the color of 0, and so does pi 0.
+            if (pi.toDouble() >= actualColor.key.toDouble()) {
                 lastColor = actualColor.value
             }
         }

@@ -32,8 +32,9 @@ abstract class PollutantSelectorHolder @JvmOverloads constructor(
   var value: Value? = null
     set(value) {
       field = value
-      // The value is forwarded to the selector; the label text is not refreshed here.
+      // The value is forwarded to the selector and the label is re-rendered, since its unit may change the name.
       viewSelector.value = value
+      refresh()
     }
 
   abstract val layoutId: Int
@@ -50,7 +51,10 @@ abstract class PollutantSelectorHolder @JvmOverloads constructor(
    * Runs for every child added, including those inflated in init, so the label is set without
    * waiting for a unit.
    */
-  override fun onViewAdded(view: View?) = refresh()
+  override fun onViewAdded(view: View?) {
+    super.onViewAdded(view)
+    refresh()
+  }
 
   private fun refresh() {
     findViewById<TextView>(R.id.textPollutant).text = name

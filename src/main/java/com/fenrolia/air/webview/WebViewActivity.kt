@@ -30,7 +30,7 @@ open class WebViewActivity : BaseActivity() {
       finish()
       return
     }
-    if (intent.hasExtra(EXTRA_WEB_VIEW_TITLE)) {
+    if (intent.getStringExtra(EXTRA_WEB_VIEW_TITLE) != null) {
       title = intent.getStringExtra(EXTRA_WEB_VIEW_TITLE)
     }
   }

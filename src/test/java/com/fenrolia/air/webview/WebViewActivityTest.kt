@@ -31,4 +31,13 @@ class WebViewActivityTest {
         assertEquals("http://localhost/terms.html", shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
         assertEquals("Terms", activity.supportActionBar!!.title)
     }
+
+    @Test
+    fun aPageLaunchedWithoutTitleKeepsTheDefaultOne() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        WebViewActivity.launch(caller, null, "http://localhost/shop.html")
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        assertEquals(activity.getString(R.string.app_name), activity.supportActionBar!!.title)
+    }
 }

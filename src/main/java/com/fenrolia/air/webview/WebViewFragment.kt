@@ -50,15 +50,15 @@ class WebViewFragment : BaseFragment() {
           super.onPageStarted(view, url, favicon)
           // Each page load resets and shows the bar. onProgressChanged advances it, and
           // onPageFinished hides it.
-          requireView().findViewById<ProgressBar>(R.id.progressBar)?.progress = 0
-          requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
+          this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = 0
+          this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.VISIBLE
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
           Log.v("$url loaded")
           super.onPageFinished(view, url)
-          requireView().findViewById<ProgressBar>(R.id.progressBar)?.progress = 100
-          requireView().findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
+          this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = 100
+          this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.visibility = View.GONE
         }
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -68,7 +68,7 @@ class WebViewFragment : BaseFragment() {
       }
       webChromeClient = object : WebChromeClient() {
         override fun onProgressChanged(view: WebView, progress: Int) {
-          requireView().findViewById<ProgressBar>(R.id.progressBar)?.progress = progress
+          this@WebViewFragment.view?.findViewById<ProgressBar>(R.id.progressBar)?.progress = progress
         }
       }
 

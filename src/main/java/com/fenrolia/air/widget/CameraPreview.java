@@ -1,6 +1,7 @@
 package com.fenrolia.air.widget;
 
 import android.content.Context;
+import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.util.AttributeSet;
@@ -38,6 +39,8 @@ public class CameraPreview extends SurfaceView {
 
   private boolean mIsFocus;
   private boolean mIsFocusReady;
+  private int mDisplayOrientation;
+  private boolean mMirror;
   private Camera.Area mFocusArea;
   private ArrayList<Camera.Area> mFocusAreas;
   private int mActivePointerId = INVALID_POINTER_ID;
@@ -197,16 +200,32 @@ public class CameraPreview extends SurfaceView {
     mIsFocusReady = b;
   }
 
+  public void setDisplayOrientation(int degrees, boolean mirror) {
+    mDisplayOrientation = degrees;
+    mMirror = mirror;
+  }
+
   /**
-   * Builds a 100-px square around the touch point, given in view coordinates, and accepts it only
-   * if every edge lies in -1000..1000. A touch at (400, 300) gives 350,250,450,350; one at (990,
-   * 300) gives right 1040, so it is rejected and no focus happens.
+   * Maps the touch point from view coordinates, through the display rotation and the front
+   * camera's mirror, to the camera's -1000..1000 range, keeps the center far enough from the
+   * edges and builds a 100-unit square around it, accepting it only if every edge lies in
+   * -1000..1000.
    */
   private boolean setFocusBound(float x, float y) {
-    int left = (int) (x - FOCUS_SQR_SIZE / 2);
-    int right = (int) (x + FOCUS_SQR_SIZE / 2);
-    int top = (int) (y - FOCUS_SQR_SIZE / 2);
-    int bottom = (int) (y + FOCUS_SQR_SIZE / 2);
+    Matrix matrix = new Matrix();
+    matrix.setScale(mMirror ? -1 : 1, 1);
+    matrix.postRotate(mDisplayOrientation);
+    matrix.postScale(getWidth() / (float) (FOCUS_MAX_BOUND - FOCUS_MIN_BOUND), getHeight() / (float) (FOCUS_MAX_BOUND - FOCUS_MIN_BOUND));
+    matrix.postTranslate(getWidth() / 2f, getHeight() / 2f);
+    matrix.invert(matrix);
+    float[] point = { x, y };
+    matrix.mapPoints(point);
+    int cx = clampFocusCenter(point[0]);
+    int cy = clampFocusCenter(point[1]);
+    int left = cx - FOCUS_SQR_SIZE / 2;
+    int right = cx + FOCUS_SQR_SIZE / 2;
+    int top = cy - FOCUS_SQR_SIZE / 2;
+    int bottom = cy + FOCUS_SQR_SIZE / 2;
     if (FOCUS_MIN_BOUND <= left && left <= FOCUS_MAX_BOUND
         && FOCUS_MIN_BOUND <= right && right <= FOCUS_MAX_BOUND
         && FOCUS_MIN_BOUND <= top && top <= FOCUS_MAX_BOUND
@@ -216,6 +235,11 @@ public class CameraPreview extends SurfaceView {
     } else {
       return false;
     }
+  }
+
+  private int clampFocusCenter(float v) {
+    int half = FOCUS_SQR_SIZE / 2;
+    return (int) Math.max(FOCUS_MIN_BOUND + half, Math.min(FOCUS_MAX_BOUND - half, v));
   }
 
   private class ScaleListener

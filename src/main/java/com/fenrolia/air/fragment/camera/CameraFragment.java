@@ -252,6 +252,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
 
     mPreviewOrientation = result;
     mCamera.setDisplayOrientation(mPreviewOrientation);
+    mCameraPreview.setDisplayOrientation(mPreviewOrientation, mCameraInfo.facing == CameraInfo.CAMERA_FACING_FRONT);
   }
 
   /**

@@ -280,7 +280,7 @@ public class CompassView extends FrameLayout {
             double percentageOfMax = ((double) Tools.percentOf(mValue.doubleValue(), mMaxValue.doubleValue()) * (mTotalAngle - mInfiniteAngle));
 
             if (mValue.doubleValue() > mMaxValue.doubleValue()) {
-                percentageOfMax = percentageOfMax + (Tools.infinitePercentOf(mValue.doubleValue(), mMaxValue.doubleValue()) * mInfinitePercentageOfTotalAngle);
+                percentageOfMax = percentageOfMax + (Tools.infinitePercentOf(mValue.doubleValue(), mMaxValue.doubleValue()) * mInfiniteAngle);
             }
             return (float) percentageOfMax;
         }

@@ -107,8 +107,8 @@ public class ExpandedCompassContentViewBinder {
             mConfidenceIndexValueTextView.setText(String.format(Locale.getDefault(), "%d %%", (int) Math.round(confidenceIndex)));
 
             // Round down to the nearest step of 20 to pick the matching icon
-            final int normalizedValue = (confidenceIndex.intValue() / 20) * 20;
-            // intValue truncates rather than rounds, so 59.6 gives 59, then 40, and shows the 40
+            final int normalizedValue = ((int) Math.round(confidenceIndex) / 20) * 20;
+            // The same rounded value as the text is used, so 59.6 gives 60 and shows the 60
             // icon beside the "60 %" text. Values below 20, negative values, and values of 120 or
             // more all fall to the default icon.
             @DrawableRes final int resource;

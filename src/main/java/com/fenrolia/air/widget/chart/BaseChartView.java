@@ -445,7 +445,7 @@ class BaseChartView extends View {
             }
             draw(
                 TYPE_CURB,
-                (this.mDataPoint.current.timestamp < this.mNowDate.getTimestamp()) ? STYLE_PLAIN : STYLE_DASH,
+                (this.mDataPoint.previous.timestamp < this.mNowDate.getTimestamp()) ? STYLE_PLAIN : STYLE_DASH,
                 canvas
             );
         }
@@ -586,7 +586,7 @@ class BaseChartView extends View {
         timestamp = this.mDataPoint.previous.timestamp;
         reset(TYPE_ENVELOPE, this.mPoint);
 
-        Float previousValue = this.mAdapter.getValue(this.mDataPoint.previous.timestamp - envelopeInterval);
+        Float previousValue = this.mAdapter.getAverageUpperValue(this.mDataPoint.previous.timestamp - envelopeInterval);
 
         this.mCubicPoint.set(
             0,

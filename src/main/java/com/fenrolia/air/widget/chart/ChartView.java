@@ -456,10 +456,13 @@ public class ChartView extends FrameLayout {
 
         public int getItemPosition(long timestamp) {
             // Takes the floor of elapsed time over item length. itemCount itself is accepted as
-            // the trailing item; anything outside 0 to itemCount gives -1.
+            // the trailing item, or as the end of the last full item when there is no remainder;
+            // anything outside 0 to itemCount gives -1.
             int idx = (int) Math.floor(
                     (timestamp - displayedStartTime) / multiT
             );
+            if (idx == itemCount && lastItemTimeInterval == 0)
+                idx = itemCount - 1;
 
             if (idx >= 0 && idx <= itemCount)
                 return idx;

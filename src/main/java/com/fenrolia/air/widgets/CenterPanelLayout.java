@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import androidx.core.content.res.ResourcesCompat;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -76,8 +77,11 @@ public class CenterPanelLayout extends FrameLayout {
         // A negative inset widens the clip by mShadowWidth on each side, so the shadows can draw
         // outside the view.
         rect.inset(-mShadowWidth, 0);
-        // REPLACE discards the parent's clip so the widened rect takes effect.
-        canvas.clipRect(rect, Region.Op.REPLACE);
+        // Before Android P, REPLACE discards the parent's clip so the widened rect takes effect.
+        // Later versions do not allow widening the clip.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            canvas.clipRect(rect, Region.Op.REPLACE);
+        }
         // For a 300 px wide view and 10 px shadows, the left shadow spans -10 to 0 and the right
         // 300 to 310.
         mLeftShadow.setBounds(rect.left, rect.top, 0, rect.bottom);

@@ -160,7 +160,7 @@ public class GraphView extends RelativeLayout {
      * @return Date associated to position
      */
     public Date getDate(float posX) {
-        return new Date((long) (1.f * posX / mMultiX + mTimeStart));
+        return new Date((long) (1000.0 * posX / mMultiX) + mTimeStart * 1000);
     }
 
     /**
@@ -383,6 +383,7 @@ public class GraphView extends RelativeLayout {
                             mHistory.add(i, uniformMeasure);
                         } while (D.getTime()
                                 - pMeasure.measure.date.getTime() > 1000 * 60 * 60);
+                        nMeasure = mHistory.get(i);
                     }
 
                     // Get min/max
@@ -532,7 +533,7 @@ public class GraphView extends RelativeLayout {
                         p[0].y = (i > 1 && mHistory.get(i - 2).measure.envelope.limit25.overall.pi != null ?
                                 getHeightFromPlumeIndex(mHistory.get(i - 2).measure.envelope.limit25.overall.pi) : p[1].y);
                         p[3].y = (i + 1 < mHistory.size() && mHistory.get(i + 1).measure.envelope.limit25.overall.pi != null ?
-                                getHeightFromPlumeIndex(mHistory.get(i + 1).measure.envelope.limit25.overall.pi) : p[3].y);
+                                getHeightFromPlumeIndex(mHistory.get(i + 1).measure.envelope.limit25.overall.pi) : p[2].y);
                         computeControlPoints(p, c1, c2, 0.5f);
 
                         path.cubicTo(c1.x, c1.y, c2.x, c2.y, p[2].x, p[2].y);
@@ -749,6 +750,9 @@ public class GraphView extends RelativeLayout {
          */
         @Override
         public boolean onDown(MotionEvent e) {
+            if (mHistory == null || mHistory.isEmpty()) {
+                return true;
+            }
             float x = e.getX();
 
             if (x < mMinX) {
@@ -777,6 +781,9 @@ public class GraphView extends RelativeLayout {
         @Override
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // Follows the current finger position from e2, not the start of the drag.
+            if (mHistory == null || mHistory.isEmpty()) {
+                return true;
+            }
             float x = e2.getX();
 
             if (x < mMinX) {

@@ -51,8 +51,9 @@ open class WebViewActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back steps through the page history first. The activity is left only when there is no
         // history to go back to.
-        if (fragment.getWebView().canGoBack()) {
-            fragment.getWebView().goBack()
+        val webView = (supportFragmentManager.findFragmentById(fragmentContainerId) as? WebViewFragment)?.getWebView()
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack()
         } else {
             super.onBackPressed()
         }

@@ -13,7 +13,7 @@ class AuthorizationInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response = chain.request()
         .newBuilder()
-        .addHeader("Authorization", "Bearer ${authTokenRequest?.invoke()}")
+        .apply { authTokenRequest?.invoke()?.let { token -> addHeader("Authorization", "Bearer $token") } }
         .build()
         .let { chain.proceed(it) }
 }

@@ -19,8 +19,10 @@ class CacheFileLogger(context: Context, logLevel: LogLevel = LogLevel.DEBUG) : L
      * The name is taken from today's date, so entries roll over into a new dd-MM-yyyy.txt file
      * each day.
      */
+    @Synchronized
     fun getFile() = File(cacheDir, fileNameDateFormat.format(Date()) + ".txt")
 
+    @Synchronized
     override fun log(level: LogLevel, tag: String?, message: String) {
         getFile().appendText("[${logDateFormat.format(Date())}] (${tag ?: ""}) $message\n")
     }

@@ -146,6 +146,7 @@ class DashboardFragment : BaseDataBindingFragment<DashboardViewModel, FragmentDa
         // Closes any open review dialog so it does not outlive the view.
         dialog?.dismiss()
         adapter.unregisterAdapterDataObserver(dataObserver)
+        recyclerView.adapter = null
     }
 
     /**

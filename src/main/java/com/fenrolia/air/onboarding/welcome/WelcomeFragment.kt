@@ -110,6 +110,11 @@ class WelcomeFragment : BaseFragment() {
         })
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = null
+        super.onDestroyView()
+    }
+
     /**
      * A null credential opens the login screen without stored credentials. The log records only
      * whether credentials exist, not what they contain.

@@ -42,7 +42,7 @@ class PrivacyPolicyFragment : DialogFragment<PrivacyPolicyViewModel.State, Fragm
     viewModel.forceAgreement.value = arguments?.let { PrivacyPolicyFragmentArgs.fromBundle(it) }?.forceAgreement ?: false
 
     // Acceptance reported by the view model closes the screen through finish().
-    viewModel.privacyPolicyAccepted.observe(this) { finish() }
+    viewModel.privacyPolicyAccepted.observe(viewLifecycleOwner) { finish() }
 
     // Owned by this fragment, so it takes back presses while the fragment is started; when
     // agreement is forced, back does nothing.

@@ -61,7 +61,7 @@ class EditLocationsListFragment :
         requireView().recyclerView.adapter = adapter
 
         viewModel.locations.observe(
-            this,
+            viewLifecycleOwner,
             Observer<List<Location>> {
                 // Copied so that drags and removals never change the list held by the LiveData.
                 // This keeps the equality check in setLocations meaningful.

@@ -32,7 +32,7 @@ open class WebViewActivity : BaseActivity() {
             return
         }
 
-        if (intent.hasExtra(EXTRA_WEB_VIEW_TITLE)) {
+        if (intent.getStringExtra(EXTRA_WEB_VIEW_TITLE) != null) {
             title = intent.getStringExtra(EXTRA_WEB_VIEW_TITLE)
         }
     }

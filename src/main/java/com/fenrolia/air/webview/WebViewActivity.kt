@@ -51,9 +51,9 @@ open class WebViewActivity : BaseActivity() {
    * is empty.
    */
   override fun onBackPressed() {
-    val webView = fragment.webView
+    val webView = (supportFragmentManager.findFragmentById(fragmentContainerId) as? WebViewFragment)?.webView
     if (webView != null && webView.canGoBack()) {
-      fragment.webView?.goBack()
+      webView.goBack()
     } else {
       super.onBackPressed()
     }

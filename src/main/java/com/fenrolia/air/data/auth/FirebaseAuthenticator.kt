@@ -65,7 +65,7 @@ class FirebaseAuthenticator constructor(
     @Synchronized
     fun refreshToken() {
 
-        if (!isSignedIn()) throw ErrorException(Error.AUTHENTICATION_NOT_SIGNED_IN)
+        val user = firebaseUser ?: throw ErrorException(Error.AUTHENTICATION_NOT_SIGNED_IN)
 
         // Refresh only when there is no cached token or it has expired, comparing seconds with
         // seconds. With expired_at 1000 and now 1001 it refreshes; with now 1000 it does not,
@@ -75,11 +75,11 @@ class FirebaseAuthenticator constructor(
             tryCatch {
                 // Forcing the refresh makes Firebase issue a new ID token rather than a cached
                 // one. Tasks.await blocks, so this must run off the main thread.
-                val result = Tasks.await(firebaseUser!!.getIdToken(true))
+                val result = Tasks.await(user.getIdToken(true))
 
                 val response = tryToken(
                         ApiAuthCredential(
-                                ApiAuthCredential.Type.FIREBASE, firebaseUser!!.uid, result.token!!
+                                ApiAuthCredential.Type.FIREBASE, user.uid, result.token!!
                         )
                 )
 

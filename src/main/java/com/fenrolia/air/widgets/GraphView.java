@@ -10,6 +10,7 @@ import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Rect;
 import android.graphics.Region;
+import android.os.Build;
 import androidx.annotation.NonNull;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -338,9 +339,11 @@ public class GraphView extends RelativeLayout {
                 Rect clipRect = canvas.getClipBounds();
                 // A negative inset grows the clip vertically by the total padding so strokes near
                 // the top and bottom edges are not cut off. It works with the clipping disabled in
-                // init.
+                // init. Android P and later do not allow widening the clip.
                 clipRect.inset(0, -GraphView.this.getPaddingBottom() - GraphView.this.getPaddingTop());
-                canvas.clipRect(clipRect, Region.Op.REPLACE);
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+                    canvas.clipRect(clipRect, Region.Op.REPLACE);
+                }
 
                 // Pixels per second across the view. Example: width 1080 over the default 144000 s
                 // gives 0.0075 px/s, or 27 px per hour.

@@ -857,8 +857,8 @@ public class CityForecastFragment extends BaseFragment
                 lastTimestamp = values.get(size).realmGet$timestamp();
                 // Index per second. With 3 forecasts at 0, 3600 and 7200, size is 2 and mMultiT is
                 // 2/7200, so timestamp 1800 maps to index 0.5. An empty list leaves both
-                // timestamps and mMultiT at 0.
-                mMultiT = size / (float)(lastTimestamp - firstTimestamp);
+                // timestamps and mMultiT at 0, and a single forecast gives mMultiT 0 too.
+                mMultiT = lastTimestamp > firstTimestamp ? size / (float)(lastTimestamp - firstTimestamp) : 0;
             }
         }
 

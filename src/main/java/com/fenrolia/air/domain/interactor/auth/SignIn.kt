@@ -11,7 +11,7 @@ class SignIn : CompletableInteractor<Unit, AuthCredential>() {
 
     private val authenticator: Authenticator by inject()
     private val globalSync: GlobalSync by inject()
-    private val credential: EmailCredentialsManager by inject()
+    private val credentialsManager: EmailCredentialsManager by inject()
 
     override suspend fun executeOnBackground(params: AuthCredential) {
         // Sync runs only after sign-in returns; if either step throws, no credential is stored.
@@ -19,7 +19,7 @@ class SignIn : CompletableInteractor<Unit, AuthCredential>() {
         globalSync.executeOnBackground(Unit)
         // Only email credentials are stored; other credential kinds are not kept.
         if (params is AuthCredential.EmailAuthCredential) {
-            credential.storeCredential(params)
+            credentialsManager.storeCredential(params)
         }
     }
 }

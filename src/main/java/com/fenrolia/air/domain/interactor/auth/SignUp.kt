@@ -19,7 +19,7 @@ class SignUp(
      * Resolved lazily through Koin on first use rather than passed in the constructor.
      */
     private val authenticator: Authenticator by inject()
-    private val credentials: EmailCredentialsManager by inject()
+    private val credentialsManager: EmailCredentialsManager by inject()
 
     override suspend fun executeOnBackground(params: SignUpParams) {
         // An anonymous signed-in user gets the credential linked instead of a new account
@@ -32,7 +32,7 @@ class SignUp(
 
         // Reached only if linking or sign-up returned without throwing, so a failure stores
         // nothing.
-        credentials.storeCredential(params.credential)
+        credentialsManager.storeCredential(params.credential)
 
         // A linked account keeps its existing user record, so only the email changes; a new
         // account is filled by a full sync instead.

@@ -8,7 +8,7 @@ class EnableGPS : CompletableInteractor<Unit, Unit>() {
     private val rootScope = getKoin()._scopeRegistry.rootScope
 
     private val permissionsManager: PermissionsManager by lazy { rootScope.get<PermissionsManager>() }
-    private val locationManager: LocationStatusManager by lazy { rootScope.get<LocationStatusManager>() }
+    private val locationStatusManager: LocationStatusManager by lazy { rootScope.get<LocationStatusManager>() }
 
     /**
      * Location services are enabled only once the permission is held or its request has returned
@@ -21,7 +21,7 @@ class EnableGPS : CompletableInteractor<Unit, Unit>() {
                 enableLocationServices()
             } catch (e: PermissionsManager.PermissionPermanentlyDeniedException) {
                 // Let the user grant the permission from the system settings
-                locationManager.openLocationSettings()
+                locationStatusManager.openLocationSettings()
 
                 // Opening settings does not prove the permission was granted, so it is checked
                 // again. The original exception is rethrown so callers still see a permanent
@@ -37,6 +37,6 @@ class EnableGPS : CompletableInteractor<Unit, Unit>() {
     }
 
     private fun enableLocationServices() {
-        locationManager.enableLocationServices()
+        locationStatusManager.enableLocationServices()
     }
 }

@@ -27,8 +27,8 @@ class MapsViewModel constructor(private val getCityMaps: GetCityMaps, internal v
     val selectedPoint = MutableLiveData<Point?>()
     val aqiType = PlumeAQI
     val selectedValue: MediatorLiveData<Value> = MediatorLiveData<Value>().apply {
-        addSource(selectedType) { setValue() }
-        addSource(selectedMeasure) { setValue() }
+        addSource(selectedType) { updateSelectedValue() }
+        addSource(selectedMeasure) { updateSelectedValue() }
     }
     val enableStations = MutableLiveData(false)
     val displayStations = MutableLiveData(false)
@@ -70,7 +70,7 @@ class MapsViewModel constructor(private val getCityMaps: GetCityMaps, internal v
 
     fun getCityMaps() = cityMaps
 
-    private fun setValue() {
+    private fun updateSelectedValue() {
         // Null when either the type or the measure is null, or when the measure has no value for
         // that type.
         selectedValue.value = selectedType.value?.let { selectedMeasure.value?.values?.get(it) }

@@ -19,7 +19,7 @@ class EditLocationAdapter(private val listener: EditLocationsListener? = null) :
     DataBindingAdapter<Location>(DiffCallback()) {
     interface EditLocationsListener {
         fun onLocationRemoved(location: Location)
-        fun onDrawEventStarted(viewHolder: EditLocationViewHolder)
+        fun onDragEventStarted(viewHolder: EditLocationViewHolder)
     }
 
     override fun onCreateViewHolder(
@@ -48,7 +48,7 @@ class EditLocationAdapter(private val listener: EditLocationsListener? = null) :
                 // events are left for the view.
                 setOnTouchListener { _, e ->
                     if(e.actionMasked == MotionEvent.ACTION_DOWN) {
-                        this@EditLocationAdapter.listener?.onDrawEventStarted(holder as EditLocationViewHolder)
+                        this@EditLocationAdapter.listener?.onDragEventStarted(holder as EditLocationViewHolder)
                         true
                     } else false
                 }

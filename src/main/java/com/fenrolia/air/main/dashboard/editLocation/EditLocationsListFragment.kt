@@ -129,7 +129,7 @@ class EditLocationsListFragment :
         ItemTouchHelper(simpleItemTouchCallback)
     }
 
-    override fun onDrawEventStarted(viewHolder: EditLocationAdapter.EditLocationViewHolder) {
+    override fun onDragEventStarted(viewHolder: EditLocationAdapter.EditLocationViewHolder) {
         itemTouchHelper.startDrag(viewHolder)
     }
 

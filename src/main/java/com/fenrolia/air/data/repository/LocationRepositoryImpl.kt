@@ -117,9 +117,9 @@ class LocationRepositoryImpl constructor(
     /**
      * Newest updatedAt in the list, or Date(0) for an empty list.
      */
-    private fun getUpdatedAt(updatedAt: List<Location>): Date =
-        updatedAt.map { data ->
-            data.updatedAt
+    private fun getUpdatedAt(locations: List<Location>): Date =
+        locations.map { location ->
+            location.updatedAt
         }.maxOrNull() ?: Date(0)
 
 }

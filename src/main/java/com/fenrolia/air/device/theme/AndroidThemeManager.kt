@@ -44,7 +44,7 @@ class AndroidThemeManager(
      */
     override fun getNightMode(): NightMode {
         // The default follows the boolean setting when it is stored.
-        val predicate: () -> NightMode = {
+        val defaultNightMode: () -> NightMode = {
             val containsKey = sharedPreferences.contains(NIGHT_MODE_BOOLEAN_KEY)
 
             if (containsKey) {
@@ -63,7 +63,7 @@ class AndroidThemeManager(
         }
 
         // The fallback is computed even when NIGHT_MODE_KEY is present.
-        val resultValue = sharedPreferences.getInt(NIGHT_MODE_KEY, predicate().ordinal)
+        val resultValue = sharedPreferences.getInt(NIGHT_MODE_KEY, defaultNightMode().ordinal)
 
         // A stored value outside the ordinal range throws here.
         return NightMode.values()[resultValue]

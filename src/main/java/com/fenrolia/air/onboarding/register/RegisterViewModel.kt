@@ -43,9 +43,9 @@ class RegisterViewModel(
             passwordForm.password.data.value!!
         )
         // A null checkbox value counts as false.
-        val areGuestDataSynced = emailForm.newsletterAuthorization.data.value == true
+        val hasNewsletterAuthorization = emailForm.newsletterAuthorization.data.value == true
 
-        val params = SignUpParams(authCredential, areGuestDataSynced)
+        val params = SignUpParams(authCredential, hasNewsletterAuthorization)
 
         // Non-guests sign up later, from the setup screen. Guests are signed up here right away.
         if (!isGuest) {

@@ -524,7 +524,7 @@ public class FragmentMapsBindingImpl extends FragmentMapsBinding  {
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            com.fenrolia.air.utils.CustomViewBindingsKt.setMeasure(this.mapView, viewModelSelectedPointValue);
+            com.fenrolia.air.utils.CustomViewBindingsKt.setPoint(this.mapView, viewModelSelectedPointValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -166,7 +166,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding implement
         public void onChange() {
             // Inverse of viewModel.mode
             //         is viewModel.mode.setValue((SummaryViewModel.Mode) callbackArg_0)
-            com.fenrolia.air.main.dashboard.summary.SummaryViewModel.Mode callbackArg_0 = com.fenrolia.air.utils.CustomViewBindingsKt.getState(tabLayout);
+            com.fenrolia.air.main.dashboard.summary.SummaryViewModel.Mode callbackArg_0 = com.fenrolia.air.utils.CustomViewBindingsKt.getMode(tabLayout);
             // localize variables for thread safety
             // viewModel.mode
             androidx.lifecycle.MutableLiveData<com.fenrolia.air.main.dashboard.summary.SummaryViewModel.Mode> viewModelMode = null;
@@ -769,7 +769,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding implement
                 this.layoutPollution.setOnClickListener(mCallback40);
                 this.mboundView17.setDetailsEnabled(false);
                 this.mboundView14.setDetailsEnabled(false);
-                CustomViewBindingsKt.setStateChangeListener(this.tabLayout, tabLayoutmodeAttrChanged);
+                CustomViewBindingsKt.setModeChangeListener(this.tabLayout, tabLayoutmodeAttrChanged);
             }
             if ((dirtyFlags & 0x3004L) != 0) {
 
@@ -801,7 +801,7 @@ public class FragmentSummaryBindingImpl extends FragmentSummaryBinding implement
                 this.layoutWeather.getRoot().setVisibility(viewModelModeDayVisibility);
                 this.mboundView10.setVisibility(viewModelModeDayVisibility);
                 this.mboundView9.setVisibility(viewModelModeDayVisibility);
-                CustomViewBindingsKt.setState(this.tabLayout, viewModelModeGetValue);
+                CustomViewBindingsKt.setMode(this.tabLayout, viewModelModeGetValue);
             }
             if ((dirtyFlags & 0x3800L) != 0) {
 

@@ -443,22 +443,22 @@ fun AbstractPollutantsLayout.setTypeChangeListener(listener: InverseBindingListe
 
 
 @BindingAdapter(value = ["mode"])
-fun TabLayout.setState(state: Mode) {
+fun TabLayout.setMode(mode: Mode) {
     // The tab at position N stands for the Nth Mode constant, so the tabs must be laid out in the
     // same order as the Mode constants. An ordinal with no matching tab leaves the selection
     // unchanged.
-    getTabAt(state.ordinal)?.select()
+    getTabAt(mode.ordinal)?.select()
 }
 
 @InverseBindingAdapter(attribute = "mode")
-fun TabLayout.getState(): Mode? {
+fun TabLayout.getMode(): Mode? {
     // getOrNull yields null when no tab is selected (position -1) or when the selected tab has no
     // Mode constant at its index.
     return Mode.values().getOrNull(selectedTabPosition)
 }
 
 @BindingAdapter(value = ["modeAttrChanged"])
-fun TabLayout.setStateChangeListener(listener: InverseBindingListener?) {
+fun TabLayout.setModeChangeListener(listener: InverseBindingListener?) {
     // Listeners are added rather than replaced, so each call to this adapter adds another one.
     addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
@@ -512,7 +512,7 @@ fun PollutionMapView.setMeasureChangeListener(listener: InverseBindingListener?)
 @InverseBindingAdapter(attribute = "point")
 fun PollutionMapView.getPoint(): Point? = point
 @BindingAdapter(value = ["point"])
-fun PollutionMapView.setMeasure(point: Point?) {
+fun PollutionMapView.setPoint(point: Point?) {
     this.point = point
 }
 

@@ -31,8 +31,7 @@ class PlayStoreUpdateManager(private val context: Context,
             // Blocks the caller until the Play query completes; a failed query propagates its
             // exception instead of returning false.
             return await(AwaitContext.MAIN) { continuation ->
-                val springAppUpdateManager = AppUpdateManagerFactory.create(context)
-                val task = springAppUpdateManager.appUpdateInfo
+                val task = AppUpdateManagerFactory.create(context).appUpdateInfo
 
                 task.addOnCompleteListener { value ->
                     when (value.isSuccessful) {

@@ -127,14 +127,14 @@ val Context.locale: Locale
 
 fun RecyclerView.addVerticalDivider(@DrawableRes drawableRes: Int, @DimenRes marginHorizontal: Int? = null){
     // With no margin resource, the divider spans the full width.
-    val mh = if (marginHorizontal != null) resources.getDimensionPixelSize(marginHorizontal) else 0
+    val horizontalMargin = if (marginHorizontal != null) resources.getDimensionPixelSize(marginHorizontal) else 0
     val decoration = DividerItemDecoration(
         context,
         DividerItemDecoration.VERTICAL
     )
     // The divider drawable must resolve, or the non-null assertion throws. The margin insets only
     // the left and right edges.
-    decoration.setDrawable(InsetDrawable(ContextCompat.getDrawable(this.context, drawableRes)!!, mh, 0, mh, 0))
+    decoration.setDrawable(InsetDrawable(ContextCompat.getDrawable(this.context, drawableRes)!!, horizontalMargin, 0, horizontalMargin, 0))
     this.addItemDecoration(decoration)
 }
 

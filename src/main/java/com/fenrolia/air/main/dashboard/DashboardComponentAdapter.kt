@@ -98,14 +98,14 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                         Log.i("Creating viewModel for ${item.location}")
                         // Dependencies are resolved from the root scope only when a position has
                         // no cached view model yet.
-                        val uc = getKoin()._scopeRegistry.rootScope.get<GetLocationComponentData>()
+                        val getLocationComponentData = getKoin()._scopeRegistry.rootScope.get<GetLocationComponentData>()
                         val settings: GetLiveSettings<Settings> = getKoin()._scopeRegistry.rootScope.get(GET_LIVE_SETTINGS_INTERACTOR_QUALIFIER)
                         val notificationSettings: GetLiveSettings<NotificationSettings> =
                             getKoin()._scopeRegistry.rootScope.get(GET_LIVE_NOTIFICATION_SETTINGS_INTERACTOR_QUALIFIER)
                         // Kept in the adapter's store, so that it is cleared with the list.
                         ViewModelProvider(viewModelStore, object : ViewModelProvider.Factory {
                             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                                modelClass.cast(LocationItemViewModel(uc, settings, notificationSettings, item))!!
+                                modelClass.cast(LocationItemViewModel(getLocationComponentData, settings, notificationSettings, item))!!
                         }).get(item.location.position.toString(), LocationItemViewModel::class.java).also {
                             locationViewModels[item.location.position] = it
                         }

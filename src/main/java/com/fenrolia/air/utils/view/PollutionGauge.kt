@@ -293,16 +293,16 @@ class PollutionGauge @JvmOverloads constructor(context: Context, attrs: Attribut
 
             getTextBounds(textValuePaint, valueString, textValueRect)
 
-            val aqiStringRes = context.getString(aqi.nameRes)
+            val aqiName = context.getString(aqi.nameRes)
 
-            getTextBounds(textAQIPaint, aqiStringRes, textAQIRect)
+            getTextBounds(textAQIPaint, aqiName, textAQIRect)
 
             //Then i offset a few text draw placements with the maxHeight calculated before
             val textValueX = width / 2f - textValuePaint.measureText(valueString) / 2f
             // drawText takes a baseline; e.g. height 200, maxHeight 30, AQI text 12 and margin 2.5
             // give 100 - 7.75 = 92.25.
             val textValueY = ((height / 2f) - ((maxHeight - textAQIRect.height() - textVerticalMargin) / 2))
-            val textAQIX = width / 2f - textAQIPaint.measureText(aqiStringRes) / 2f
+            val textAQIX = width / 2f - textAQIPaint.measureText(aqiName) / 2f
             // The AQI baseline sits below the value baseline by the value text's height plus the
             // margin.
             val textAQIY = textValueY + textValueRect.height() + textVerticalMargin
@@ -315,7 +315,7 @@ class PollutionGauge @JvmOverloads constructor(context: Context, attrs: Attribut
             )
 
             canvas.drawText(
-                /* text = */ aqiStringRes,
+                /* text = */ aqiName,
                 /* x = */ textAQIX,
                 /* y = */ textAQIY,
                 /* paint = */ textAQIPaint

@@ -24,20 +24,20 @@ class NativeReverseGeocoder(context: Context, locale: Locale) : ReverseGeocoder 
 
         // Keep the result closest to the requested coordinates
         val resultAddress: android.location.Address? = if (results.isNotEmpty()) {
-            var rc = results[0]
+            var closest = results[0]
             if (results.size > 1) {
-                var distance = location.distanceTo(getLocation(rc.latitude, rc.longitude))
+                var distance = location.distanceTo(getLocation(closest.latitude, closest.longitude))
                 results.subList(1, results.size).forEach {
                     val newDistance = location.distanceTo(getLocation(it.latitude, it.longitude))
                     // The result is replaced only when the new one is strictly closer, so on a tie
                     // the earlier result wins.
                     if (distance.compareTo(newDistance) > 0) {
-                        rc = it
+                        closest = it
                         distance = newDistance
                     }
                 }
             }
-            rc
+            closest
         } else {
             null
         }

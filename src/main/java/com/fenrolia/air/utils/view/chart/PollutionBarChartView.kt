@@ -72,9 +72,9 @@ class PollutionBarChartView @JvmOverloads constructor(
                 // This pads both ends by half the visible bars so the first and last bars can
                 // scroll to the centre. With 7 bars and an interval of 2, 7 / 2 = 3 in integer
                 // division, so each end moves out by 6.
-                visibleNumbersOfBars?.let { vnOfBars ->
-                    barChart.xAxis.axisMinimum -= (vnOfBars / 2) * value.xIntervalBetweenBars
-                    barChart.xAxis.axisMaximum += (vnOfBars / 2) * value.xIntervalBetweenBars
+                visibleNumbersOfBars?.let { bars ->
+                    barChart.xAxis.axisMinimum -= (bars / 2) * value.xIntervalBetweenBars
+                    barChart.xAxis.axisMaximum += (bars / 2) * value.xIntervalBetweenBars
                 }
 
                 // A floor of 40 keeps low readings from filling the full chart height. Above 40

@@ -98,13 +98,13 @@ val Feature.measure: Measure
         val values = HashMap<Value.Type, Value>()
         Value.Type.pollutantTypes.forEach {
             MapboxUtils.mapIdentifiers[it]?.let { id ->
-                val valueInt = getNumberProperty(id).toDouble()
+                val value = getNumberProperty(id).toDouble()
                 // Negative readings count as absent and are left out of the map.
-                if (valueInt >= 0) {
+                if (value >= 0) {
                     values[it] =
                         Value(
                             it,
-                            valueInt,
+                            value,
                             Unit(Unit.Type.P_AQI)
                         )
                 }
@@ -296,11 +296,11 @@ object MapboxUtils {
                 )
             )
         ).map {
-            val colorList = mutableListOf<Expression.Stop>()
+            val classStops = mutableListOf<Expression.Stop>()
             // Every label in an array becomes a separate match branch with the same value. A label
             // may appear only once in a match, so a class must not be listed under two groups.
             it.value.second.forEach { pair ->
-                colorList.addAll(pair.first.map { property ->
+                classStops.addAll(pair.first.map { property ->
                     stop(
                         property,
                         pair.second
@@ -314,7 +314,7 @@ object MapboxUtils {
                 it.key, match(
                     get("fclass"),
                     literal(it.value.first),
-                    *colorList.toTypedArray()
+                    *classStops.toTypedArray()
                 )
             )
         }
@@ -408,9 +408,9 @@ object MapboxUtils {
                 )
             )
         ).map {
-            val colorList = mutableListOf<Expression.Stop>()
+            val classStops = mutableListOf<Expression.Stop>()
             it.value.second.forEach { pair ->
-                colorList.addAll(pair.first.map { property ->
+                classStops.addAll(pair.first.map { property ->
                     stop(
                         property,
                         pair.second
@@ -421,7 +421,7 @@ object MapboxUtils {
                 it.key, match(
                     get("fclass"),
                     literal(it.value.first),
-                    *colorList.toTypedArray()
+                    *classStops.toTypedArray()
                 )
             )
         }

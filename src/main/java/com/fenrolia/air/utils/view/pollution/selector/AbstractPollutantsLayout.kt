@@ -96,11 +96,11 @@ abstract class AbstractPollutantsLayout @JvmOverloads constructor(
         set(value) {
             field = value
             views.forEach { (type, view) ->
-                val t =value?.values?.get(type)
-                view.value = t
+                val typeValue = value?.values?.get(type)
+                view.value = typeValue
                 view.viewSelector.setChecked(
                     this.type?.run {
-                        t?.type == this
+                        typeValue?.type == this
                     } ?: false
                 )
             }

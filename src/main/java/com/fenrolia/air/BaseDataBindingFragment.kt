@@ -21,8 +21,8 @@ abstract class BaseDataBindingFragment<ViewModel : androidx.lifecycle.ViewModel,
 
     open fun onCreateViewDataBinding(dataBinding: DataBinding) {
         dataBinding.lifecycleOwner = this
-        // Layouts must declare the binding variable whose id is 30 to receive the view model;
+        // Layouts must declare the viewModel binding variable to receive the view model;
         // otherwise nothing is bound.
-        dataBinding.setVariable(30, viewModel)
+        dataBinding.setVariable(BR.viewModel, viewModel)
     }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.air.BR
 import com.fenrolia.air.R
 import com.fenrolia.air.domain.entity.DashboardComponent
 import com.fenrolia.air.domain.entity.DashboardComponent.AddLocationComponent
@@ -112,7 +113,7 @@ class DashboardComponentAdapter(listener: DataBindingAdapter.OnItemClickListener
                     }
                     // Set before super.bind so the binding already has its view model and
                     // lifecycle owner.
-                    binding.setVariable(30, viewModel)
+                    binding.setVariable(BR.viewModel, viewModel)
                     binding.lifecycleOwner = this
                 }
                 else -> {}

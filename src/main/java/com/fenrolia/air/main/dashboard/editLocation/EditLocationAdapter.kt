@@ -7,6 +7,7 @@ import android.widget.ImageButton
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import com.fenrolia.air.BR
 import com.fenrolia.air.R
 import com.fenrolia.air.domain.entity.Location
 import com.fenrolia.air.utils.view.list.DataBindingAdapter
@@ -80,8 +81,8 @@ class EditLocationAdapter(private val listener: EditLocationsListener? = null) :
 
         override fun bind(item: Location) {
             super.bind(item)
-            // Binding variable id of the listener in the row layout
-            binding.setVariable(3, listener)
+            // The row layout declares the listener binding variable
+            binding.setVariable(BR.listener, listener)
         }
     }
 }

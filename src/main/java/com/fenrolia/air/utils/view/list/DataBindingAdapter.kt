@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import com.fenrolia.air.BR
 
 /**
  * List adapter whose view type is the layout of the row: each row is inflated as a data binding,
@@ -24,8 +25,8 @@ abstract class DataBindingAdapter<T>(
         val binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(parent.context), viewType, parent, false
         )
-        // Binding variable id of the listener in the row layouts
-        binding.setVariable(3, listener)
+        // The row layouts declare the listener binding variable
+        binding.setVariable(BR.listener, listener)
         return onCreateDataBindingViewHolder(binding)
     }
 

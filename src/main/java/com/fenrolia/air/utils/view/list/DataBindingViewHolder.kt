@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
+import com.fenrolia.air.BR
 
 /**
  * Acts as its own LifecycleOwner, so a binding tied to this holder only updates while the holder
@@ -35,8 +36,8 @@ open class DataBindingViewHolder<T>(
     override fun getLifecycle(): LifecycleRegistry = lifecycleRegistry
 
     open fun bind(item: T) {
-        // 18 is the generated binding variable id the layouts use for the item
-        binding.setVariable(18, item)
+        // The layouts declare the item binding variable
+        binding.setVariable(BR.item, item)
         // Applies the item now, so a recycled view never shows the previous item's data.
         binding.executePendingBindings()
     }

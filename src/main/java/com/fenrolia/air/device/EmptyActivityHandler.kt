@@ -23,7 +23,7 @@ class EmptyActivityHandler(
             // A pending result listener being replaced by another one is cancelled; one whose
             // activity is finishing has had its result already
             if (field != null && value != null && activity?.isFinishing != true) {
-                (field as? ActivityResultListener)?.onError(0)
+                (field as? ActivityResultListener)?.onError(Activity.RESULT_CANCELED)
                 activity?.finish()
                 activity = null
             }
@@ -85,9 +85,9 @@ class EmptyActivityHandler(
                 }
 
                 override fun onError(code: Int) {
-                    // Code 0 is Activity.RESULT_CANCELED, which is also sent when this listener is
-                    // replaced. Backing out of settings therefore resolves as success.
-                    if (code == 0) {
+                    // Activity.RESULT_CANCELED is also sent when this listener is replaced. Backing
+                    // out of settings therefore resolves as success.
+                    if (code == Activity.RESULT_CANCELED) {
                         continuation.success(Unit)
                     } else {
                         continuation.failure(Exception("code: $code"))

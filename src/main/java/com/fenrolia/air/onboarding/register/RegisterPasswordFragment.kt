@@ -13,6 +13,7 @@ import com.fenrolia.air.databinding.FragmentRegisterPasswordBinding
 import com.fenrolia.air.utils.navigateAndClear
 import com.fenrolia.air.utils.navigateTo
 import com.fenrolia.air.utils.input.InputViewModel
+import com.fenrolia.air.utils.input.PasswordValidator
 import com.fenrolia.air.utils.view.dialog.BaseDialogBuilder
 import com.fenrolia.air.utils.view.dialog.ErrorDialogBuilder
 import com.fenrolia.air.utils.view.dialog.LoadingDialogBuilder
@@ -52,9 +53,9 @@ class RegisterPasswordFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The minimum length shown to the user is the literal 8 passed as the format argument.
+        // The minimum length shown to the user is the one the password validator checks.
         requireView().findViewById<TextView>(R.id.textHelp)
-            .text = getString(R.string.sign_up_password_length_requirements, 8)
+            .text = getString(R.string.sign_up_password_length_requirements, PasswordValidator.MINIMUM_LENGTH)
 
         // Non-guest path: sign-up has not run yet, so the params go on to the setup graph.
         viewModel.navigateToFeaturesScreen.observe(viewLifecycleOwner, Observer {

@@ -21,8 +21,7 @@ abstract class DialogFragment<State : StateViewModel.ViewModelState, DataBinding
      * if a builder exists.
      */
     private val dialogStateObserver = Observer<State> {
-        val dialogBuilder = it.dialogBuilder
-        val dialog = dialogBuilder?.build()
+        val dialog = it.dialogBuilder?.build()
         this.dialog?.dismiss()
         this.dialog = dialog
         this.dialog?.show()

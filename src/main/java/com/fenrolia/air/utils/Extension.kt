@@ -90,7 +90,6 @@ fun getSupportContactIntent(context: Context, user: User?, vararg additionalStri
  * getString then throws. The result looks like "Message (42)".
  */
 fun Error.getMessage(context: Context): String {
-    val code = this.code
     return "${context.getString(
         context.resources.getIdentifier(
             lokaliseKey,
@@ -108,10 +107,8 @@ fun Fragment.getErrorMessage(exception: ErrorException): String {
  * Same lookup as Error.getMessage, but the code is labelled, as in "Message (code: 42)".
  */
 fun Context.getErrorMessage(exception: ErrorException): String {
-    val message =
-        getString(resources.getIdentifier(exception.error.lokaliseKey, "string", packageName)) +
-                " (code: ${exception.error.code})"
-    return message
+    return getString(resources.getIdentifier(exception.error.lokaliseKey, "string", packageName)) +
+            " (code: ${exception.error.code})"
 }
 
 /**

@@ -30,8 +30,7 @@ class RegisterViewModel(
      */
     init {
         requestHint()
-        val isAnonymousResult = isAnonymous.execute()
-        isGuest = isAnonymousResult.getOrNull() ?: false
+        isGuest = isAnonymous.execute().getOrNull() ?: false
     }
 
     /**

@@ -26,8 +26,7 @@ class PlaceholderView @JvmOverloads constructor(context: Context, attrs: Attribu
     private var rectF: RectF = RectF()
 
     init {
-        val styleable = R.styleable.PlaceholderView
-        val a = context.obtainStyledAttributes(attrs, styleable, defStyleAttr, 0)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.PlaceholderView, defStyleAttr, 0)
 
         // The attribute holds an ordinal. The XML values must follow this enum's order, and an
         // out-of-range value throws.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.util.AttributeSet
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Switch
 import android.widget.TextView
@@ -116,7 +115,7 @@ class SettingsView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun updateHeight() {
 
         val layout = findViewById<ConstraintLayout>(R.id.layoutRoot)
-        val layoutParams = layout.layoutParams as ViewGroup.LayoutParams
+        val layoutParams = layout.layoutParams
 
         // The compact height is used only when there is neither a message nor a switch.
         val heightRes = if (message.isNullOrBlank() && !hasSwitch) {

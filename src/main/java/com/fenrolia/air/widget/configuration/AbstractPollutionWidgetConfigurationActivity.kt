@@ -21,7 +21,6 @@ abstract class AbstractPollutionWidgetConfigurationActivity : FragmentActivity()
         setContentView(R.layout.activity_pollution_widget_configuration)
 
         // Find the widget id from the intent.
-        val intent = intent
         val extras = intent?.extras
         appWidgetId = extras?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
 

@@ -41,7 +41,7 @@ class AQIDialogFragment : DialogFragment() {
 
         // requestFeature must run before setContentView, or Android throws
         // AndroidRuntimeException.
-        val dialog = Dialog(ctx).apply {
+        return Dialog(ctx).apply {
             window?.apply {
                 requestFeature(Window.FEATURE_NO_TITLE)
                 setBackgroundDrawableResource(android.R.color.transparent)
@@ -55,8 +55,6 @@ class AQIDialogFragment : DialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-
-        return dialog
     }
 
     /**

@@ -58,14 +58,14 @@ fun Context.getSupportContactIntent(
     // Extra lines always follow the user lines, one per line in the body.
     strings.addAll(additionalStrings)
 
-    val string = if (strings.isEmpty()) "" else strings.joinToString(separator = "\n")
+    val details = if (strings.isEmpty()) "" else strings.joinToString(separator = "\n")
     return Intent.createChooser(
         Intent(Intent.ACTION_SEND)
             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .setType("vnd.android.cursor.item/email")
             .putExtra(Intent.EXTRA_SUBJECT, subject)
             .putExtra(Intent.EXTRA_EMAIL, arrayOf(getString(R.string.contact_email)))
-            .putExtra(Intent.EXTRA_TEXT, getString(R.string.contact_body, string)),
+            .putExtra(Intent.EXTRA_TEXT, getString(R.string.contact_body, details)),
         getString(R.string.settings_help_contact)
     )
 }

@@ -69,8 +69,8 @@ class DashboardViewModel(
         launchUpdate.execute(params = true, handler = {})
     }
 
-    fun sendFeedback(result: Boolean?) {
+    fun sendFeedback(isPositive: Boolean?) {
         // Fires once the call completes, whatever the outcome, since the result is ignored.
-        executeInViewModelScope(sendFeedback, result) { onFeedbackResult.call() }
+        executeInViewModelScope(sendFeedback, isPositive) { onFeedbackResult.call() }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.get
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -84,7 +85,7 @@ class OnboardingTest : LaunchedAppTest() {
 
     @Test
     fun aGuestGoesThroughPrivacyTutorialAndSetupToTheDashboard() {
-        shadowOf(activityApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         launch("welcomeFragment")
         click(R.id.buttonGuest)
         waitFor("privacyPolicyFragment")
@@ -117,8 +118,6 @@ class OnboardingTest : LaunchedAppTest() {
         assertEquals(guestId, user.id)
         assertEquals("former.guest@example.com", user.email)
     }
-
-    private fun activityApplication() = org.robolectric.RuntimeEnvironment.getApplication()
 
     private fun errorDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.buttonClose) != null }
 }

@@ -14,6 +14,7 @@ import com.fenrolia.air.domain.entity.Address
 import com.fenrolia.air.domain.entity.AutocompleteResult
 import com.fenrolia.air.domain.entity.Location
 import com.fenrolia.air.domain.entity.Point
+import com.fenrolia.air.domain.functional.Error
 import com.fenrolia.air.domain.idleMainLooperUntil
 import com.fenrolia.air.widget.configuration.AddWidgetLocationFragment
 import com.fenrolia.air.widget.configuration.SmallPollutionWidgetConfigurationActivity
@@ -120,7 +121,7 @@ class PollutionWidgetTest {
         assertEquals(R.layout.layout_small_pollution_widget, view.sourceLayoutResId)
         assertEquals(View.INVISIBLE, view.findViewById<View>(R.id.layoutData).visibility)
         assertEquals(
-            context.getString(R.string.error_widget_location_not_available) + " (20003)",
+            context.getString(R.string.error_widget_location_not_available) + " (${Error.WIDGET_LOCATION_NOT_AVAILABLE.code})",
             view.findViewById<TextView>(R.id.textMessage).text.toString()
         )
     }

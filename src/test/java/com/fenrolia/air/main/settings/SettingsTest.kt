@@ -220,9 +220,9 @@ class SettingsTest : KoinComponent {
     private fun <T> background(block: () -> T): T {
         val executor = Executors.newSingleThreadExecutor()
         try {
-            val result = executor.submit(Callable(block))
-            waitUntil("the background work") { result.isDone }
-            return result.get()
+            val future = executor.submit(Callable(block))
+            waitUntil("the background work") { future.isDone }
+            return future.get()
         } finally {
             executor.shutdown()
         }

@@ -85,7 +85,7 @@ val Int.hexColor: String
     get() {
         val hex = Integer.toHexString(this and 0xFFFFFF).padStart(6, '0')
         // For example, 0xFF336699 gives "336699", which becomes "#336699".
-        return "#${hex.substring(if (hex.length > 6) 2 else 0)}"
+        return "#$hex"
     }
 
 val Feature.measure: Measure

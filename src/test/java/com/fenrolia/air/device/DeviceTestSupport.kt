@@ -35,8 +35,6 @@ class OffMainThread<T>(block: () -> T) {
     }
 }
 
-fun <T> runOffMainThread(block: () -> T): T = OffMainThread(block).await()
-
 /** Creates the next activity of [type] that was started from the application, as the system would. */
 fun <A : Activity> launchStartedActivity(type: Class<A>): A {
     val application = shadowOf(RuntimeEnvironment.getApplication())

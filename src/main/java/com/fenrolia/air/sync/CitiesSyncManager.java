@@ -14,6 +14,7 @@ import com.fenrolia.air.model.json.Location;
 import com.fenrolia.air.model.json.Token;
 import com.fenrolia.air.model.realm.City;
 import com.fenrolia.air.model.realm.User;
+import com.fenrolia.air.network.RestClient;
 import com.fenrolia.air.network.UserService;
 
 import io.realm.Realm;
@@ -196,10 +197,10 @@ public class CitiesSyncManager extends SyncManager {
                 int statusCode = response.code();
 
                 switch (statusCode) {
-                    case 200:
+                    case RestClient.HTTP_CODE_OK:
                         break;
 
-                    case 403:
+                    case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                         throw new CitiesSyncException("Bad authentication", 1);
                     default:
                         throw new CitiesSyncException("Response code " + response.code(), 0);
@@ -280,10 +281,10 @@ public class CitiesSyncManager extends SyncManager {
                 int statusCode = response.code();
 
                 switch (statusCode) {
-                    case 201:
+                    case RestClient.HTTP_CODE_CREATED:
                         break;
 
-                    case 403:
+                    case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                         throw new CitiesSyncException("Bad authentication", 1);
                     default:
                         throw new CitiesSyncException("Response code " + response.code(), 0);
@@ -331,15 +332,15 @@ public class CitiesSyncManager extends SyncManager {
                 int statusCode = response.code();
 
                 switch (statusCode) {
-                    case 200:
+                    case RestClient.HTTP_CODE_OK:
                         break;
 
-                    case 403:
+                    case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                         throw new CitiesSyncException("Bad authentication", 1);
-                    case 404:
+                    case RestClient.HTTP_CODE_NOT_FOUND:
                         throw new CitiesSyncException("City not found", ERROR_CITY_NOT_FOUND);
 
-                    case 409:
+                    case RestClient.HTTP_CODE_CONFLICT:
                         throw new CitiesSyncException("City can't be deleted", ERROR_CITY_CONFLICT);
 
                     default:

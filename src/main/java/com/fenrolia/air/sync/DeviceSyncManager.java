@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.fenrolia.air.Application;
 import com.fenrolia.air.data.api.retrofit.json.Device;
+import com.fenrolia.air.network.RestClient;
 import com.fenrolia.air.network.UserService;
 import com.fenrolia.air.utils.AppUtils;
 
@@ -56,14 +57,14 @@ public class DeviceSyncManager extends SyncManager {
             int statusCode = response.code();
 
             switch (statusCode) {
-                case 200:
+                case RestClient.HTTP_CODE_OK:
                     break;
-                case 403:
+                case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                     throw new DeviceSyncException("Bad authentication", 1);
-                case 404:
+                case RestClient.HTTP_CODE_NOT_FOUND:
                     throw new DeviceSyncException("Device not found", ERROR_DEVICE_NOT_FOUND);
 
-                case 409:
+                case RestClient.HTTP_CODE_CONFLICT:
                     throw new DeviceSyncException("Device already exist",
                             ERROR_DEVICE_ALREADY_EXIST);
 
@@ -87,14 +88,14 @@ public class DeviceSyncManager extends SyncManager {
             int statusCode = response.code();
 
             switch (statusCode) {
-                case 200:
-                case 201:
+                case RestClient.HTTP_CODE_OK:
+                case RestClient.HTTP_CODE_CREATED:
                     break;
 
-                case 403:
+                case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                     throw new DeviceSyncException("Bad authentication", 1);
 
-                case 409:
+                case RestClient.HTTP_CODE_CONFLICT:
                     throw new DeviceSyncException("Device already exist",
                             ERROR_DEVICE_ALREADY_EXIST);
                 default:
@@ -118,13 +119,13 @@ public class DeviceSyncManager extends SyncManager {
             Response<Void> response = mUserService.deleteDevice(device).execute();
             int statusCode = response.code();
             switch (statusCode) {
-                case 200:
+                case RestClient.HTTP_CODE_OK:
                     break;
 
-                case 403:
+                case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                     throw new DeviceSyncException("Bad authentication", 1);
 
-                case 404:
+                case RestClient.HTTP_CODE_NOT_FOUND:
                     throw new DeviceSyncException("Device not found", ERROR_DEVICE_NOT_FOUND);
 
                 default:

@@ -103,7 +103,7 @@ public class ForecastSyncManager extends SyncManager {
                 retrofit2.Response<Average> response = mService.average(mLatitude, mLongitude).execute();
 
                 // Only 200 is accepted. Any other status fails the task with error code 0.
-                if (response.code() != 200) {
+                if (response.code() != RestClient.HTTP_CODE_OK) {
                     throw new ForecastSyncException("Response code " + response.code(), 0);
                 }
 
@@ -199,7 +199,7 @@ public class ForecastSyncManager extends SyncManager {
     }
 
     private void handleForecastsResponse(retrofit2.Response<List<Forecast>> response, boolean isDaily) throws Exception {
-        if (response.code() != 200) {
+        if (response.code() != RestClient.HTTP_CODE_OK) {
             throw new ForecastSyncException("Response code " + response.code(), 0);
         }
 

@@ -8,6 +8,7 @@ import com.fenrolia.air.model.json.Token;
 import com.fenrolia.air.model.realm.City;
 import com.fenrolia.air.model.realm.Notifications;
 import com.fenrolia.air.model.realm.User;
+import com.fenrolia.air.network.RestClient;
 import com.fenrolia.air.network.UserService;
 import com.fenrolia.air.utils.Date;
 
@@ -108,12 +109,12 @@ public class NotificationsSyncManager extends SyncManager {
         retrofit2.Response<NotificationSettings> response = mService.createOrUpdateNotificationSettings(settings).execute();
 
         switch (response.code()) {
-            case 200:
-            case 201:
+            case RestClient.HTTP_CODE_OK:
+            case RestClient.HTTP_CODE_CREATED:
                 break;
             // A 403 maps to code 1, bad authentication. Any other status other than 200 or 201
             // maps to code 0.
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new NotificationsSyncException("Bad authentication", 1);
             default:
                 throw new NotificationsSyncException("Response code " + response.code(), 0);
@@ -134,11 +135,11 @@ public class NotificationsSyncManager extends SyncManager {
         retrofit2.Response<NotificationSettings> response = mService.getNotificationSettings().execute();
 
         switch (response.code()) {
-            case 200:
+            case RestClient.HTTP_CODE_OK:
                 break;
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new NotificationsSyncException("Bad authentication", 1);
-            case 404:
+            case RestClient.HTTP_CODE_NOT_FOUND:
                 // The distinct code lets callers tell missing settings apart from other failures.
                 throw new NotificationsSyncException("Settings not found", ERROR_SETTINGS_NOT_FOUND);
             default:

@@ -173,7 +173,7 @@ public final class SessionManager {
 
                         // On a 409 from migrate, fresh local credentials are generated before
                         // continuing.
-                        if (response.code() == 409) {
+                        if (response.code() == RestClient.HTTP_CODE_CONFLICT) {
                             application.generateLocalCredentials();
                         }
                     }
@@ -187,7 +187,7 @@ public final class SessionManager {
                     // tryToken lets 404 through, meaning the credential is unknown, so the account
                     // is registered here. The country is the uppercased language code, e.g. "en"
                     // gives "EN".
-                    if (response.code() == 404) {
+                    if (response.code() == RestClient.HTTP_CODE_NOT_FOUND) {
                         Locale locale = Locale.getDefault();
                         String country = locale.getLanguage().toUpperCase();
 
@@ -298,8 +298,8 @@ public final class SessionManager {
                 Token token;
 
                 switch (response.code()) {
-                    case 200:
-                    case 201:
+                    case RestClient.HTTP_CODE_OK:
+                    case RestClient.HTTP_CODE_CREATED:
                         token = response.body();
                         if (token == null) {
                             throw new SessionException("/token: response is empty", ERROR_UNKNOWN);
@@ -308,10 +308,10 @@ public final class SessionManager {
                         // token.
                         setAuthentication(token);
                         break;
-                    case 404:
+                    case RestClient.HTTP_CODE_NOT_FOUND:
                         throw new SessionException("Authentication credential is unknown",
                                 ERROR_AUTH_CREDENTIAL_UNKNOWN);
-                    case 403:
+                    case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                         throw new SessionException("Authentication credential is invalid",
                                 ERROR_AUTH_CREDENTIAL_INVALID);
                     default:
@@ -343,15 +343,15 @@ public final class SessionManager {
         Token token = null;
 
         switch (response.code()) {
-            case 201:
-            case 409:
+            case RestClient.HTTP_CODE_CREATED:
+            case RestClient.HTTP_CODE_CONFLICT:
                 // check if response body is not empty
                 token = response.body();
                 if (token == null) {
                     throw new SessionException("/register: response is empty", ERROR_UNKNOWN);
                 }
                 break;
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new SessionException("Authentication credential is invalid",
                         ERROR_AUTH_CREDENTIAL_INVALID);
             default:
@@ -369,14 +369,14 @@ public final class SessionManager {
         Response<com.fenrolia.air.model.json.Object> response = call.execute();
 
         switch (response.code()) {
-            case 200:
-            case 409:
+            case RestClient.HTTP_CODE_OK:
+            case RestClient.HTTP_CODE_CONFLICT:
                 // there are nothing to analyze here
                 break;
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new SessionException("Authentication credential is invalid",
                         ERROR_AUTH_CREDENTIAL_INVALID);
-            case 404:
+            case RestClient.HTTP_CODE_NOT_FOUND:
                 break;
             default:
                 throw new SessionException("/migrate: response is empty", ERROR_UNKNOWN);
@@ -395,18 +395,18 @@ public final class SessionManager {
         Token token;
 
         switch (response.code()) {
-            case 200:
-            case 201:
+            case RestClient.HTTP_CODE_OK:
+            case RestClient.HTTP_CODE_CREATED:
                 // check if response body is not empty
                 token = response.body();
                 if (token == null) {
                     throw new SessionException("/token: response is empty", ERROR_UNKNOWN);
                 }
                 break;
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new SessionException("Authentication credential is invalid",
                         ERROR_AUTH_CREDENTIAL_INVALID);
-            case 404:
+            case RestClient.HTTP_CODE_NOT_FOUND:
                 // do nothing here. This situation will be manage in signIn()
                 break;
             default:

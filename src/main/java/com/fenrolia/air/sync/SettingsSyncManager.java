@@ -11,6 +11,7 @@ import com.fenrolia.air.model.TemperatureUnit;
 import com.fenrolia.air.model.json.Token;
 import com.fenrolia.air.model.realm.Settings;
 import com.fenrolia.air.model.realm.User;
+import com.fenrolia.air.network.RestClient;
 import com.fenrolia.air.network.UserService;
 import com.fenrolia.air.utils.Date;
 
@@ -148,10 +149,10 @@ public class SettingsSyncManager extends SyncManager {
         Response<com.fenrolia.air.model.json.Settings> response = call.execute();
 
         switch (response.code()) {
-            case 200:
-            case 201:
+            case RestClient.HTTP_CODE_OK:
+            case RestClient.HTTP_CODE_CREATED:
                 break;
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new SettingsSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
             default:
                 throw new SettingsSyncException("Response code " + response.code(), ERROR_UNKNOWN);
@@ -174,11 +175,11 @@ public class SettingsSyncManager extends SyncManager {
         Response<com.fenrolia.air.model.json.Settings> response = call.execute();
 
         switch (response.code()) {
-            case 200:
+            case RestClient.HTTP_CODE_OK:
                 break;
-            case 404:
+            case RestClient.HTTP_CODE_NOT_FOUND:
                 throw new SettingsSyncException("Settings not found", ERROR_SETTINGS_NOT_FOUND);
-            case 403:
+            case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                 throw new SettingsSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
             default:
                 throw new SettingsSyncException("Response code " + response.code(), ERROR_UNKNOWN);

@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.fenrolia.air.model.json.Token;
 import com.fenrolia.air.model.json.UserInfo;
 import com.fenrolia.air.model.realm.User;
+import com.fenrolia.air.network.RestClient;
 import com.fenrolia.air.network.UserService;
 
 import io.realm.Realm;
@@ -44,9 +45,9 @@ public class UserSyncManager extends SyncManager {
 
                 // Only 200 succeeds. 403 maps to ERROR_BAD_AUTHENTICATION.
                 switch (response.code()) {
-                    case 200:
+                    case RestClient.HTTP_CODE_OK:
                         break;
-                    case 403:
+                    case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
                         throw new UserSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
                     default:
                         throw new UserSyncException("Response code " + response.code(), ERROR_UNKNOWN);

@@ -201,14 +201,14 @@ public class CitiesSyncManager extends SyncManager {
                         break;
 
                     case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                        throw new CitiesSyncException("Bad authentication", 1);
+                        throw new CitiesSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
                     default:
-                        throw new CitiesSyncException("Response code " + response.code(), 0);
+                        throw new CitiesSyncException("Response code " + response.code(), ERROR_UNKNOWN);
                 }
 
                 List<Location> locations = response.body();
                 if (locations == null) {
-                    throw new CitiesSyncException("Response is empty", 0);
+                    throw new CitiesSyncException("Response is empty", ERROR_UNKNOWN);
                 }
 
                 Realm realm = Realm.getDefaultInstance();
@@ -285,15 +285,15 @@ public class CitiesSyncManager extends SyncManager {
                         break;
 
                     case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                        throw new CitiesSyncException("Bad authentication", 1);
+                        throw new CitiesSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
                     default:
-                        throw new CitiesSyncException("Response code " + response.code(), 0);
+                        throw new CitiesSyncException("Response code " + response.code(), ERROR_UNKNOWN);
                 }
 
                 // This is the server's copy of the location, carrying the id the server assigned.
                 Location location = response.body();
                 if (location == null) {
-                    throw new CitiesSyncException("Response is empty", 0);
+                    throw new CitiesSyncException("Response is empty", ERROR_UNKNOWN);
                 }
 
                 Realm realm = Realm.getDefaultInstance();
@@ -336,7 +336,7 @@ public class CitiesSyncManager extends SyncManager {
                         break;
 
                     case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                        throw new CitiesSyncException("Bad authentication", 1);
+                        throw new CitiesSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
                     case RestClient.HTTP_CODE_NOT_FOUND:
                         throw new CitiesSyncException("City not found", ERROR_CITY_NOT_FOUND);
 
@@ -344,7 +344,7 @@ public class CitiesSyncManager extends SyncManager {
                         throw new CitiesSyncException("City can't be deleted", ERROR_CITY_CONFLICT);
 
                     default:
-                        throw new CitiesSyncException("Response code " + response.code(), 0);
+                        throw new CitiesSyncException("Response code " + response.code(), ERROR_UNKNOWN);
                 }
 
                 Realm realm = Realm.getDefaultInstance();

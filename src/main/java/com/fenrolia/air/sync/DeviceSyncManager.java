@@ -43,7 +43,7 @@ public class DeviceSyncManager extends SyncManager {
 
     /**
      * Sends the same request as create(), but only 200 counts as success here. A 201 reply ends in
-     * code 0.
+     * ERROR_UNKNOWN.
      */
     @Override
     public Task<Void> sync() {
@@ -60,7 +60,7 @@ public class DeviceSyncManager extends SyncManager {
                 case RestClient.HTTP_CODE_OK:
                     break;
                 case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                    throw new DeviceSyncException("Bad authentication", 1);
+                    throw new DeviceSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
                 case RestClient.HTTP_CODE_NOT_FOUND:
                     throw new DeviceSyncException("Device not found", ERROR_DEVICE_NOT_FOUND);
 
@@ -69,7 +69,7 @@ public class DeviceSyncManager extends SyncManager {
                             ERROR_DEVICE_ALREADY_EXIST);
 
                 default:
-                    throw new DeviceSyncException("Response code " + response.code(), 0);
+                    throw new DeviceSyncException("Response code " + response.code(), ERROR_UNKNOWN);
             }
 
             return null;
@@ -77,7 +77,7 @@ public class DeviceSyncManager extends SyncManager {
     }
 
     /**
-     * Accepts both 200 and 201. Since there is no 404 case, a 404 reply maps to code 0.
+     * Accepts both 200 and 201. Since there is no 404 case, a 404 reply maps to ERROR_UNKNOWN.
      */
     Task<Void> create() {
         return getAuthManager().getToken().continueWith(getExecutor(), task -> {
@@ -93,13 +93,13 @@ public class DeviceSyncManager extends SyncManager {
                     break;
 
                 case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                    throw new DeviceSyncException("Bad authentication", 1);
+                    throw new DeviceSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
 
                 case RestClient.HTTP_CODE_CONFLICT:
                     throw new DeviceSyncException("Device already exist",
                             ERROR_DEVICE_ALREADY_EXIST);
                 default:
-                    throw new DeviceSyncException("Response code " + response.code(), 0);
+                    throw new DeviceSyncException("Response code " + response.code(), ERROR_UNKNOWN);
             }
 
             return null;
@@ -123,13 +123,13 @@ public class DeviceSyncManager extends SyncManager {
                     break;
 
                 case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                    throw new DeviceSyncException("Bad authentication", 1);
+                    throw new DeviceSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
 
                 case RestClient.HTTP_CODE_NOT_FOUND:
                     throw new DeviceSyncException("Device not found", ERROR_DEVICE_NOT_FOUND);
 
                 default:
-                    throw new DeviceSyncException("Response code " + response.code(), 0);
+                    throw new DeviceSyncException("Response code " + response.code(), ERROR_UNKNOWN);
             }
 
             return null;

@@ -102,15 +102,15 @@ public class ForecastSyncManager extends SyncManager {
             public Void call() throws Exception {
                 retrofit2.Response<Average> response = mService.average(mLatitude, mLongitude).execute();
 
-                // Only 200 is accepted. Any other status fails the task with error code 0.
+                // Only 200 is accepted. Any other status fails the task with ERROR_UNKNOWN.
                 if (response.code() != RestClient.HTTP_CODE_OK) {
-                    throw new ForecastSyncException("Response code " + response.code(), 0);
+                    throw new ForecastSyncException("Response code " + response.code(), ERROR_UNKNOWN);
                 }
 
                 Average average = response.body();
 
                 if (average == null) {
-                    throw new ForecastSyncException("Response is empty", 0);
+                    throw new ForecastSyncException("Response is empty", ERROR_UNKNOWN);
                 }
 
                 Realm realm = Realm.getDefaultInstance();
@@ -200,13 +200,13 @@ public class ForecastSyncManager extends SyncManager {
 
     private void handleForecastsResponse(retrofit2.Response<List<Forecast>> response, boolean isDaily) throws Exception {
         if (response.code() != RestClient.HTTP_CODE_OK) {
-            throw new ForecastSyncException("Response code " + response.code(), 0);
+            throw new ForecastSyncException("Response code " + response.code(), ERROR_UNKNOWN);
         }
 
         List<Forecast> forecasts = response.body();
 
         if (forecasts == null) {
-            throw new ForecastSyncException("Response is empty", 0);
+            throw new ForecastSyncException("Response is empty", ERROR_UNKNOWN);
         }
 
         Realm realm = Realm.getDefaultInstance();

@@ -112,18 +112,18 @@ public class NotificationsSyncManager extends SyncManager {
             case RestClient.HTTP_CODE_OK:
             case RestClient.HTTP_CODE_CREATED:
                 break;
-            // A 403 maps to code 1, bad authentication. Any other status other than 200 or 201
-            // maps to code 0.
+            // A 403 maps to ERROR_BAD_AUTHENTICATION. Any other status other than 200 or 201
+            // maps to ERROR_UNKNOWN.
             case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                throw new NotificationsSyncException("Bad authentication", 1);
+                throw new NotificationsSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
             default:
-                throw new NotificationsSyncException("Response code " + response.code(), 0);
+                throw new NotificationsSyncException("Response code " + response.code(), ERROR_UNKNOWN);
         }
 
         NotificationSettings result = response.body();
 
         if (result == null) {
-            throw new NotificationsSyncException("Response is empty", 0);
+            throw new NotificationsSyncException("Response is empty", ERROR_UNKNOWN);
         }
 
         // Copies the server's stamp back into settings so sync() compares and stores the server's
@@ -138,16 +138,16 @@ public class NotificationsSyncManager extends SyncManager {
             case RestClient.HTTP_CODE_OK:
                 break;
             case RestClient.HTTP_CODE_BAD_AUTHENTICATION:
-                throw new NotificationsSyncException("Bad authentication", 1);
+                throw new NotificationsSyncException("Bad authentication", ERROR_BAD_AUTHENTICATION);
             case RestClient.HTTP_CODE_NOT_FOUND:
                 // The distinct code lets callers tell missing settings apart from other failures.
                 throw new NotificationsSyncException("Settings not found", ERROR_SETTINGS_NOT_FOUND);
             default:
-                throw new NotificationsSyncException("Response code " + response.code(), 0);
+                throw new NotificationsSyncException("Response code " + response.code(), ERROR_UNKNOWN);
         }
 
         if (response.body() == null) {
-            throw new NotificationsSyncException("Response is empty", 0);
+            throw new NotificationsSyncException("Response is empty", ERROR_UNKNOWN);
         }
 
         return response.body();

@@ -206,9 +206,9 @@ public final class SessionManager {
                     try {
                         tryCreateDevice(deviceSyncManager);
                     } catch (DeviceSyncException e) {
-                        // on an authentication error or a "not found" error (257)
+                        // on an authentication error or an "already exists" error
                         if (e.getErrorCode() == SyncManager.ERROR_BAD_AUTHENTICATION ||
-                                e.getErrorCode() == 257) {
+                                e.getErrorCode() == DeviceSyncManager.ERROR_DEVICE_ALREADY_EXIST) {
                             // generate new local credentials and try creating the device once more
                             application.generateLocalCredentials();
                             // Only one retry. A second failure propagates and fails signIn()

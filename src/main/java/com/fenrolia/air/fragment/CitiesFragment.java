@@ -127,10 +127,10 @@ public class CitiesFragment extends BaseFragment {
                         } else {
                             Exception e = task.getException();
                             if (e != null) {
-                                // Error code 257 gets the notification-conflict message instead of
-                                // the exception text.
+                                // ERROR_CITY_CONFLICT gets the notification-conflict message instead
+                                // of the exception text.
                                 if (e instanceof CitiesSyncException
-                                        && ((CitiesSyncException) e).getErrorCode() == 257) {
+                                        && ((CitiesSyncException) e).getErrorCode() == CitiesSyncManager.ERROR_CITY_CONFLICT) {
                                     Toast.makeText(getContext(), R.string.error_city_notification_conflict, Toast.LENGTH_LONG).show();
                                 } else {
                                     Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_LONG).show();

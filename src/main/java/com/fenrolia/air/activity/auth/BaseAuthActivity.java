@@ -131,8 +131,9 @@ public abstract class BaseAuthActivity extends BaseActivity {
 
     public void requestCitySetup(boolean currentLocation) {
         Intent intent = new Intent(BaseAuthActivity.this, SetupCityActivity.class);
-        // 1 asks SetupCityActivity to use the current location, 0 not.
-        intent.putExtra(SetupCityActivity.EXTRA_PROVIDER, currentLocation ? 1 : 0);
+        // LOCATION_PROVIDER asks SetupCityActivity to use the current location, DEFAULT_PROVIDER not.
+        intent.putExtra(SetupCityActivity.EXTRA_PROVIDER, currentLocation
+                ? SetupCityActivity.LOCATION_PROVIDER : SetupCityActivity.DEFAULT_PROVIDER);
         startActivityForResult(intent, SETUP_CITY_REQUEST_CODE);
     }
 
@@ -143,7 +144,8 @@ public abstract class BaseAuthActivity extends BaseActivity {
                 // get the latlng of the city selected
                 mCityLatLng = data.getParcelableExtra(SetupCityActivity.EXTRA_LOCATION_FOUND);
                 // check whether latlng was from the geolocation service
-                mCityGeolocated = data.getIntExtra(SetupCityActivity.EXTRA_PROVIDER, 2) == 1;
+                mCityGeolocated = data.getIntExtra(SetupCityActivity.EXTRA_PROVIDER,
+                        SetupCityActivity.AUTOCOMPLETE_PROVIDER) == SetupCityActivity.LOCATION_PROVIDER;
 
                 Bundle params = new Bundle();
                 params.putBoolean("success", mCityGeolocated);
@@ -488,11 +490,11 @@ public abstract class BaseAuthActivity extends BaseActivity {
                         } else if (e instanceof SessionException) {
 
                             SessionException sessionException = (SessionException) e;
-                            // Only session codes 1 and 3 get the invalid-token message. Any other
-                            // code keeps the exception's own message.
+                            // Only ERROR_FIREBASE_NO_USER and ERROR_AUTH_CREDENTIAL_INVALID get the
+                            // invalid-token message. Any other code keeps the exception's own message.
                             switch (sessionException.getErrorCode()) {
-                                case 1:
-                                case 3:
+                                case SessionManager.ERROR_FIREBASE_NO_USER:
+                                case SessionManager.ERROR_AUTH_CREDENTIAL_INVALID:
                                     message = getString(R.string.error_invalid_user_token);
                                     break;
                             }

@@ -124,7 +124,7 @@ public class SetupCityActivity extends BaseActivity implements MultiplePermissio
                 break;
 
             // location settings request issued by LocationGooglePlayServicesProvider
-            case 20001:
+            case LocationGooglePlayServicesProvider.REQUEST_CHECK_SETTINGS:
                 // Drop any pending timeout so at most one is queued. On acceptance the 4 s window
                 // starts over from now.
                 mHandler.removeCallbacks(mLocationUpdateTimeoutRunnable);

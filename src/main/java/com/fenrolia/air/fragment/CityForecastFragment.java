@@ -344,7 +344,7 @@ public class CityForecastFragment extends BaseFragment
 
     @Override
     public void onScrollStateChanged(ChartView chartView, int scrollState) {
-        if (scrollState == 1) {
+        if (scrollState == ChartView.SCROLL_STATE_DRAGGING) {
             FirebaseAnalytics.getInstance(getContext()).logEvent("scroll_graph", null);
         }
     }

@@ -39,10 +39,9 @@ public class Button extends AppCompatButton {
     final TypedArray a =
         getContext().obtainStyledAttributes(attrs, R.styleable.Button, defStyle, 0);
     try {
-      // Raw positions in R.styleable.Button; they must match that array's order.
-      int drawableLeftId = a.getResourceId(1, 0);
-      int drawableRightId = a.getResourceId(0, 0);
-      int drawableTintColor = a.getColor(2, Color.WHITE);
+      int drawableLeftId = a.getResourceId(R.styleable.Button_compoundDrawableStart, 0);
+      int drawableRightId = a.getResourceId(R.styleable.Button_compoundDrawableEnd, 0);
+      int drawableTintColor = a.getColor(R.styleable.Button_compoundDrawableTint, Color.WHITE);
 
       Drawable drawableLeft = drawableLeftId > 0 ? AppCompatResources.getDrawable(context, drawableLeftId) : null;
       Drawable drawableRight = drawableRightId > 0 ? AppCompatResources.getDrawable(context, drawableRightId) : null;

@@ -93,10 +93,9 @@ public class CompassView extends FrameLayout {
         if (attrs != null) {
             final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CompassView, defStyleAttr, 0);
             try {
-                // Indexes 0 and 1 follow the attribute order of the CompassView styleable. The
-                // stroke width read here is replaced in onSizeChanged.
-                mCursorPaint.setColor(a.getColor(0, 0));
-                mCursorPaint.setStrokeWidth(a.getDimension(1, 0));
+                // The stroke width read here is replaced in onSizeChanged.
+                mCursorPaint.setColor(a.getColor(R.styleable.CompassView_cursorColor, 0));
+                mCursorPaint.setStrokeWidth(a.getDimension(R.styleable.CompassView_cursorWidth, 0));
             } finally {
                 a.recycle();
             }

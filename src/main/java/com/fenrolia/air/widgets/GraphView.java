@@ -105,9 +105,9 @@ public class GraphView extends RelativeLayout {
             final TypedArray typedArray = getContext().getTheme().obtainStyledAttributes(
                     attrs, R.styleable.GraphView, 0, 0);
             try {
-                // Index 0 is the first attribute of the GraphView styleable and gives the cursor
-                // image. Without the attribute, resource id 0 is passed.
-                mCursorView.setImageResource(typedArray.getResourceId(0, 0));
+                // The cursorImage attribute gives the cursor image. Without the attribute, resource
+                // id 0 is passed.
+                mCursorView.setImageResource(typedArray.getResourceId(R.styleable.GraphView_cursorImage, 0));
             } finally {
                 typedArray.recycle();
             }

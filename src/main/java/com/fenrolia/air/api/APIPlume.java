@@ -11,6 +11,7 @@ import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
 import com.fenrolia.air.PlumeApplication;
+import com.fenrolia.air.models.PlumeIndex;
 import com.fenrolia.air.models.Settings;
 import com.fenrolia.air.models.User;
 import com.fenrolia.air.models.Zone;
@@ -374,8 +375,8 @@ public class APIPlume {
             post.put("notif_evening", settings.isEveningForecastNotification ? "1" : "0");
             post.put("notif_morning", settings.isMorningForecastNotification ? "1" : "0");
             post.put("sensibility", String.valueOf(settings.sensibility));
-            // A favoriteActivity of -1 is sent as an empty string.
-            post.put("main_activity", settings.favoriteActivity != -1 ? sActivityStrings[settings.favoriteActivity] : "");
+            // A favoriteActivity of NO_ACTIVITY is sent as an empty string.
+            post.put("main_activity", settings.favoriteActivity != PlumeIndex.NO_ACTIVITY ? sActivityStrings[settings.favoriteActivity] : "");
             if (user.deviceToken != null) {
                 post.put("notif_token", user.deviceToken);
             }

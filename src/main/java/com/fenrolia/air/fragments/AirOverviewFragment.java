@@ -459,9 +459,9 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             imageButton.setOnClickListener(mOnClickActivityListener);
         view.findViewById(R.id.buttonBackActivity).setOnClickListener(mOnClickBackListener);
 
-        // -1 means no favourite activity. The tag is set together with the graph activity because
+        // NO_ACTIVITY means no favourite activity. The tag is set together with the graph activity because
         // the detail view reads its id from the tag.
-        if (Settings.getInstance().favoriteActivity != -1) {
+        if (Settings.getInstance().favoriteActivity != PlumeIndex.NO_ACTIVITY) {
             mGraphView.setActivity(Settings.getInstance().favoriteActivity);
             mActivityImage.setTag(Settings.getInstance().favoriteActivity);
         }
@@ -722,9 +722,9 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             mActivityDetail.setVisibility(View.INVISIBLE);
             mActivityList.setVisibility(View.INVISIBLE);
         } else {
-            // -1 means no activity is selected, so the list is shown with each button tinted by
+            // NO_ACTIVITY means no activity is selected, so the list is shown with each button tinted by
             // its own state.
-            if (mGraphView.getActivity() == -1) {
+            if (mGraphView.getActivity() == PlumeIndex.NO_ACTIVITY) {
                 // If no specific activity, show list of activities
                 mActivityDetail.setVisibility(View.INVISIBLE);
                 mActivityList.setVisibility(View.VISIBLE);
@@ -862,8 +862,8 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
     private View.OnClickListener mOnClickBackListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Resetting to -1 makes updateActivityLayout show the activity list again.
-            mGraphView.setActivity(-1);
+            // Resetting to NO_ACTIVITY makes updateActivityLayout show the activity list again.
+            mGraphView.setActivity(PlumeIndex.NO_ACTIVITY);
             updateActivityLayout(mCurrentMeasure.measure, mApplication.getCurrentZone().getAverage());
         }
     };

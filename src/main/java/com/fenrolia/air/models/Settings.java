@@ -41,14 +41,15 @@ public class Settings {
 
     /**
      * Must run before apply(), since mUserPrefs stays null until then. Defaults are NORMAL
-     * sensibility (1), no favourite activity (-1), peak alerts on and both forecasts off.
+     * sensibility (SENSIBILITY_NORMAL), no favourite activity (NO_ACTIVITY), peak alerts on and
+     * both forecasts off.
      */
     public void initContext(Context context) {
         Log.d(Settings.class.getName(), "initContext()");
         mUserPrefs = context.getSharedPreferences("USER_SETTINGS", Context.MODE_PRIVATE);
         hasTutorial = mUserPrefs.getBoolean("hasTutorial", false);
-        sensibility = mUserPrefs.getInt("sensibility", 1);
-        favoriteActivity = mUserPrefs.getInt("favoriteActivity", -1);
+        sensibility = mUserPrefs.getInt("sensibility", PlumeIndex.SENSIBILITY_NORMAL);
+        favoriteActivity = mUserPrefs.getInt("favoriteActivity", PlumeIndex.NO_ACTIVITY);
         isPeakAlertsNotification = mUserPrefs.getBoolean("peakNotification", true);
         isMorningForecastNotification = mUserPrefs.getBoolean("morningForecastNotification", false);
         isEveningForecastNotification = mUserPrefs.getBoolean("eveningForecastNotification", false);

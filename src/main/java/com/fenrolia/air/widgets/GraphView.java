@@ -64,7 +64,7 @@ public class GraphView extends RelativeLayout {
     private float mMaxX;
     private float mMaxY;
     private float mMultiX = -1;
-    private int mActivity = -1;
+    private int mActivity = PlumeIndex.NO_ACTIVITY;
     private MeasureYearly mAverage;
 
     public GraphView(Context context) {
@@ -354,7 +354,7 @@ public class GraphView extends RelativeLayout {
                 mTimeEnd = mTimeStart + mTotalTimeDisplayed;
                 mMinX = getPositionX(pMeasure.measure.date);
 
-                if (mActivity != -1 && mAverage != null) {
+                if (mActivity != PlumeIndex.NO_ACTIVITY && mAverage != null) {
                     subactivity = PlumeIndex.getActivityStateStep(mActivity, Settings.getInstance().sensibility, mAverage.avg.overall.pi);
                     currentActivityState = PlumeIndex.getActivityStateFrom(mActivity, Settings.getInstance().sensibility, pMeasure.measure.avg.overall.pi, mAverage.avg.overall.pi);
                 }
@@ -424,7 +424,7 @@ public class GraphView extends RelativeLayout {
                         }
                     }
 
-                    if (mActivity != -1 && mAverage != null) {
+                    if (mActivity != PlumeIndex.NO_ACTIVITY && mAverage != null) {
                         int newActivityState = PlumeIndex.getActivityStateFrom(mActivity, Settings.getInstance().sensibility, nMeasure.measure.avg.overall.pi, mAverage.avg.overall.pi);
                         if (newActivityState != currentActivityState) {
                             int bStep = 0;
@@ -609,7 +609,7 @@ public class GraphView extends RelativeLayout {
 
             path.moveTo(p[2].x, p[2].y);
 
-            if (mActivity != -1 && mAverage != null)
+            if (mActivity != PlumeIndex.NO_ACTIVITY && mAverage != null)
                 activityPath.moveTo(p[2].x, p[2].y);
 
             for (i = i + 1; i < mHistory.size(); i++) {
@@ -643,7 +643,7 @@ public class GraphView extends RelativeLayout {
                     path.moveTo(p[2].x, p[2].y);
                 }
 
-                if (mActivity != -1 && mAverage != null) {
+                if (mActivity != PlumeIndex.NO_ACTIVITY && mAverage != null) {
                     activityPath.cubicTo(c1.x, c1.y, c2.x, c2.y, p[2].x, p[2].y);
 
                     if (j < activityStepDataList.size() && measure == activityStepDataList.get(j)) {
@@ -660,7 +660,7 @@ public class GraphView extends RelativeLayout {
                 }
             }
 
-            if (mActivity != -1 && mAverage != null && !activityPath.isEmpty()) {
+            if (mActivity != PlumeIndex.NO_ACTIVITY && mAverage != null && !activityPath.isEmpty()) {
                 int activityState = PlumeIndex.getActivityStateFrom(mActivity, Settings.getInstance().sensibility, measure.measure.avg.overall.pi, mAverage.avg.overall.pi);
                 mActivityPaint.setColor(getResources().getColor(PlumeIndex.sActivityStateColors[activityState]));
                 canvas.drawPath(activityPath, mActivityPaint);

@@ -689,7 +689,7 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
         Settings settings = Settings.getInstance();
         if (weather != null) {
             if (weather.temperature != null)
-                mTemperatureText.setText(settings.temperatureUnit == 0 ? weather.temperature.intValue() + "\u00b0C" : (int) (weather.temperature.doubleValue() * 1.8 + 32.0) + "\u00b0F");
+                mTemperatureText.setText(settings.temperatureUnit == Settings.TEMPERATURE_UNIT_CELSIUS ? weather.temperature.intValue() + "\u00b0C" : (int) (weather.temperature.doubleValue() * 1.8 + 32.0) + "\u00b0F");
             if (weather.icon != null) {
                 // Icon names use '-', which resource names cannot contain, so it is mapped to '_'
                 // before the drawable lookup.
@@ -766,8 +766,8 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
     }
 
     private void updateDateFormatter() {
-        // Setting 0 gives a 24-hour clock. Any other value gives a 12-hour clock with AM/PM.
-        mDateFormatter = new SimpleDateFormat(Settings.getInstance().dateFormat == 0 ? "H:mm-EEE d" : "h:mm a-EEE d", Locale.getDefault());
+        // DATE_FORMAT_24H gives a 24-hour clock. Any other value gives a 12-hour clock with AM/PM.
+        mDateFormatter = new SimpleDateFormat(Settings.getInstance().dateFormat == Settings.DATE_FORMAT_24H ? "H:mm-EEE d" : "h:mm a-EEE d", Locale.getDefault());
     }
 
     /**

@@ -339,8 +339,8 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), InfoListActivity.class);
-                intent.putExtra("com.fenrolia.air.extra.INFO", 1);
-                intent.putExtra("com.fenrolia.air.extra.INFO_RES", R.layout.fragment_info_levels);
+                intent.putExtra(InfoListActivity.EXTRA_INFO, InfoListActivity.EXTRA_INFO_HOW);
+                intent.putExtra(InfoListActivity.EXTRA_INFO_RES, R.layout.fragment_info_levels);
                 startActivity(intent);
             }
         });
@@ -351,8 +351,8 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), InfoListActivity.class);
-                intent.putExtra("com.fenrolia.air.extra.INFO", 1);
-                intent.putExtra("com.fenrolia.air.extra.INFO_RES", R.layout.fragment_info_plume_index);
+                intent.putExtra(InfoListActivity.EXTRA_INFO, InfoListActivity.EXTRA_INFO_HOW);
+                intent.putExtra(InfoListActivity.EXTRA_INFO_RES, R.layout.fragment_info_plume_index);
                 startActivity(intent);
             }
         });
@@ -370,9 +370,9 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
                 // after a measure has been shown.
                 String name = (String) view.getTag();
                 Intent intent = new Intent(getActivity(), InfoListActivity.class);
-                intent.putExtra("com.fenrolia.air.extra.INFO", 0);
-                intent.putExtra("com.fenrolia.air.extra.INFO_RES", R.layout.fragment_info_pollutant);
-                intent.putExtra("com.fenrolia.air.extra.INFO_POLLUTANT_ID", name);
+                intent.putExtra(InfoListActivity.EXTRA_INFO, InfoListActivity.EXTRA_INFO_FAQ);
+                intent.putExtra(InfoListActivity.EXTRA_INFO_RES, R.layout.fragment_info_pollutant);
+                intent.putExtra(InfoListActivity.EXTRA_INFO_POLLUTANT_ID, name);
                 startActivity(intent);
             }
         };

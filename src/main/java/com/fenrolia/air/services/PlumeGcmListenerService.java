@@ -31,7 +31,7 @@ public class PlumeGcmListenerService extends GcmListenerService {
         // Intent for starting the splash screen
         Intent intent = new Intent(this, SplashscreenActivity.class);
         // Force zone reset on this notification
-        intent.putExtra("com.fenrolia.air.extra.RESET_ZONE", true);
+        intent.putExtra(SplashscreenActivity.EXTRA_RESET_ZONE, true);
         // CLEAR_TASK only works with NEW_TASK; together they discard the existing task so the
         // splash screen starts fresh.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -172,11 +172,11 @@ public class APIPlume {
             // 913,600, and 913,600 % 3,600 = 2,800, so the start is 910,800 and tsTomorrowMidnight
             // is 997,200.
             tsNowMidnight -= tsNowMidnight % 3600;
-            int tsTomorrowMidnight = tsNowMidnight + 86400;
+            int tsTomorrowMidnight = tsNowMidnight + msInADay;
 
             try {
                 // Weather runs one more day than measures; in the example it ends at 1,083,600.
-                List<Weather> externalWeather = service.weathers(z.info.code, tsNowMidnight, tsTomorrowMidnight + 86400);
+                List<Weather> externalWeather = service.weathers(z.info.code, tsNowMidnight, tsTomorrowMidnight + msInADay);
                 publishProgress(0.33f);
 
                 ZoneValues measures = service.measures(z.info.code, tsNowMidnight, tsTomorrowMidnight);

@@ -3,6 +3,7 @@ package com.fenrolia.air.activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.SparseArray;
@@ -126,7 +127,7 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
         onNavigationItemSelected(initSelectedItem);
 
         mLocationServicesReceiver = new LocationServicesReceiver();
-        registerReceiver(mLocationServicesReceiver, new IntentFilter("android.location.PROVIDERS_CHANGED"));
+        registerReceiver(mLocationServicesReceiver, new IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION));
 
         getSupportFragmentManager().addOnBackStackChangedListener(
                 new FragmentManager.OnBackStackChangedListener() {

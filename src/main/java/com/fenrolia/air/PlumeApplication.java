@@ -152,7 +152,7 @@ public class PlumeApplication extends Application {
   /**
    * Not getUser(): ContextWrapper has a getUser() that returns the Android UserHandle.
    */
-  public synchronized User getUser_2(){
+  public synchronized User getStoredUser(){
     return mUser;
   }
 

@@ -51,7 +51,7 @@ public class LoadingActivity extends BaseActivity {
 
     // Start sign up task
     // ... if needed
-    if(mApplication.getUser_2().accessToken == null){
+    if(mApplication.getStoredUser().accessToken == null){
       // Only users without an access token sign up. Otherwise mSignUpTask stays null and the
       // refresh alone decides when to move on.
       mSignUpTask = new SignUpTask();
@@ -96,8 +96,8 @@ public class LoadingActivity extends BaseActivity {
 
       if (!PlumeApplication.DEBUG) {
         Answers.getInstance().logSignUp(new SignUpEvent()
-                .putMethod(mApplication.getUser_2().appType != null
-                        ? mApplication.getUser_2().appType : "DEFAULT")
+                .putMethod(mApplication.getStoredUser().appType != null
+                        ? mApplication.getStoredUser().appType : "DEFAULT")
                 .putSuccess(succeed));
       }
 

@@ -108,7 +108,7 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
         // On a Graph error nothing more happens. The name and picture views stay visible but
         // empty.
         if (response.getError() == null) {
-            User user = PlumeApplication.getInstance().getUser_2();
+            User user = PlumeApplication.getInstance().getStoredUser();
 
             try {
                 // Les informations nécessaires
@@ -187,7 +187,7 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
      */
     public void loadCityFromFacebook(View view) {
         PlumeApplication application = PlumeApplication.getInstance();
-        User user = application.getUser_2();
+        User user = application.getStoredUser();
         user.favoriteZones.add(((ZoneInfo) view.getTag()).code);
         application.setUser(user);
         application.setCurrentZone(((ZoneInfo) view.getTag()).code);
@@ -200,7 +200,7 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
     }
 
     private void loginCompleted() {
-        User user = PlumeApplication.getInstance().getUser_2();
+        User user = PlumeApplication.getInstance().getStoredUser();
 
         mProfilePictureView.setProfileId(user.appID);
         mNameView.setText(user.firstname + " " + user.lastname);

@@ -32,7 +32,7 @@ public class SplashscreenActivity extends BaseActivity {
         boolean needResetZone = getIntent().getBooleanExtra(EXTRA_RESET_ZONE, false);
 
         if (needResetZone) {
-            mApplication.setCurrentZone(mApplication.getUser_2().favoriteZones.get(0));
+            mApplication.setCurrentZone(mApplication.getStoredUser().favoriteZones.get(0));
 
             startActivity(new Intent(this, LoadingActivity.class));
 

@@ -209,7 +209,7 @@ public class ZoneListActivity extends BaseActivity implements SearchView.OnQuery
 
     private void onZoneSelected(ZoneInfo zoneInfo) {
 
-        User user = mApplication.getUser_2();
+        User user = mApplication.getStoredUser();
 
         // Keeps favoriteZones free of duplicate codes when an already-saved zone is picked again.
         if(!user.favoriteZones.contains(zoneInfo.code)) {

@@ -258,7 +258,7 @@ public class APIPlume {
         @Override
         protected Boolean doInBackground(Void... voids) {
             PlumeService service = APIPlume.getInstance().mService;
-            final User user = APIPlume.getInstance().mApplication.getUser_2();
+            final User user = APIPlume.getInstance().mApplication.getStoredUser();
             // Password must be generated
             user.password = UUID.randomUUID().toString();
 
@@ -309,7 +309,7 @@ public class APIPlume {
         @Override
         protected Boolean doInBackground(Void... voids) {
             PlumeService service = APIPlume.getInstance().mService;
-            final User user = APIPlume.getInstance().mApplication.getUser_2();
+            final User user = APIPlume.getInstance().mApplication.getStoredUser();
 
             // Map params
             Map<String, String> post = new HashMap<String, String>();
@@ -360,7 +360,7 @@ public class APIPlume {
         protected Boolean doInBackground(Void... aVoid) {
             PlumeService service = APIPlume.getInstance().mService;
             final Settings settings = Settings.getInstance();
-            final User user = APIPlume.getInstance().mApplication.getUser_2();
+            final User user = APIPlume.getInstance().mApplication.getStoredUser();
 
             // Without an id and token nothing is posted, so the config stays pending.
             if (user.id == null || user.accessToken == null) {

@@ -96,7 +96,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
         mListView.setOnItemClickListener(this);
 
         // mAdapter
-        mAdapter = new FavoriteZoneAdapter(new ArrayList<>(mApplication.getUser_2().favoriteZones), sections[1]);
+        mAdapter = new FavoriteZoneAdapter(new ArrayList<>(mApplication.getStoredUser().favoriteZones), sections[1]);
 
         // mWrapperAdapter - Undo and removal
         mWrapperAdapter = new TimedUndoAdapter(mAdapter, getActivity(), new OnDismissCallback() {
@@ -110,7 +110,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
                     // If the dismissed row was the current zone, selection falls back to the first
                     // favorite. Position 0 can never be dismissed, so that entry is still present.
                     if (mApplication.getCurrentZone().info.code.equals(item)) {
-                        mListener.onZoneSelected(mApplication.getUser_2().favoriteZones.get(0));
+                        mListener.onZoneSelected(mApplication.getStoredUser().favoriteZones.get(0));
                     }
                 }
 
@@ -142,7 +142,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
         super.onStart();
 
         // Refresh all favorite zones except the selected zone
-        for (String code : mApplication.getUser_2().favoriteZones) {
+        for (String code : mApplication.getStoredUser().favoriteZones) {
             // The current zone is skipped. Only other favorites whose data needs a refresh start
             // an update.
             if (!code.equals(mApplication.getCurrentZone().info.code)) {
@@ -269,7 +269,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
      */
     private void saveFavoriteZones() {
         // Current user
-        User user = mApplication.getUser_2();
+        User user = mApplication.getStoredUser();
 
         // Clear favorite zones
         user.favoriteZones.clear();

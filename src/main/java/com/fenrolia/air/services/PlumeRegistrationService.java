@@ -33,7 +33,7 @@ public class PlumeRegistrationService extends IntentService {
                     getString(R.string.gcm_defaultSenderId), GoogleCloudMessaging.INSTANCE_ID_SCOPE);
 
             PlumeApplication application = PlumeApplication.getInstance();
-            User user = application.getUser_2();
+            User user = application.getStoredUser();
             user.deviceToken = token;
             application.setUser(user);
             application.apply();

@@ -29,7 +29,7 @@ public abstract class BaseActivity extends LegacyBaseActivity {
     }
 
     /** The signed-in user stored in this activity's Realm, or null. */
-    public User getUser_2() {
+    public User getStoredUser() {
         return User.loadFromRealm(getRealm());
     }
 

@@ -22,6 +22,6 @@ public class BaseFragment extends Fragment {
     }
 
     protected User getUser() {
-        return getBaseActivity().getUser_2();
+        return getBaseActivity().getStoredUser();
     }
 }

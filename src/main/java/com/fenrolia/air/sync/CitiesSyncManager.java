@@ -74,7 +74,7 @@ public class CitiesSyncManager extends SyncManager {
     public Task<Void> sync() {
         // The token request runs first; if it fails, getResult() rethrows and no location request
         // is sent.
-        return getAuthManager().getToken().continueWithTask(getExecutor(),
+        return getSessionManager().getToken().continueWithTask(getExecutor(),
                 new Continuation<Token, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Token> task) throws Exception {
@@ -164,7 +164,7 @@ public class CitiesSyncManager extends SyncManager {
      */
     public Task<Void> addCity(double latitude, double longitude) {
         Location location = new Location(latitude, longitude);
-        return getAuthManager().getToken().continueWithTask(getExecutor(),
+        return getSessionManager().getToken().continueWithTask(getExecutor(),
                 new Continuation<Token, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Token> task) throws Exception {
@@ -176,7 +176,7 @@ public class CitiesSyncManager extends SyncManager {
 
 
     public Task<Void> deleteCity(long id) {
-        return getAuthManager().getToken().continueWithTask(getExecutor(),
+        return getSessionManager().getToken().continueWithTask(getExecutor(),
                 new Continuation<Token, Task<Void>>() {
                     @Override
                     public Task<Void> then(Task<Token> task) throws Exception {

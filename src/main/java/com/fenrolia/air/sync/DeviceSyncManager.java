@@ -49,7 +49,7 @@ public class DeviceSyncManager extends SyncManager {
     public Task<Void> sync() {
         // Runs on the executor because the network call and the Firebase await in buildDevice()
         // block the calling thread.
-        return getAuthManager().getToken().continueWith(getExecutor(), task -> {
+        return getSessionManager().getToken().continueWith(getExecutor(), task -> {
             task.getResult(); // throws if the token request failed
 
             Device device = buildDevice();
@@ -80,7 +80,7 @@ public class DeviceSyncManager extends SyncManager {
      * Accepts both 200 and 201. Since there is no 404 case, a 404 reply maps to ERROR_UNKNOWN.
      */
     Task<Void> create() {
-        return getAuthManager().getToken().continueWith(getExecutor(), task -> {
+        return getSessionManager().getToken().continueWith(getExecutor(), task -> {
             task.getResult(); // throws if the token request failed
 
             Device device = buildDevice();
@@ -110,10 +110,10 @@ public class DeviceSyncManager extends SyncManager {
      * Only the installation id is sent; the server identifies the device by that key.
      */
     Task<Void> delete() {
-        return getAuthManager().getToken().continueWith(getExecutor(), task -> {
+        return getSessionManager().getToken().continueWith(getExecutor(), task -> {
             task.getResult(); // throws if the token request failed
 
-            Application app = (Application) getAuthManager().getApplicationContext();
+            Application app = (Application) getSessionManager().getApplicationContext();
             Device device = new Device();
             device.key = app.getInstallationId();
             Response<Void> response = mUserService.deleteDevice(device).execute();
@@ -141,7 +141,7 @@ public class DeviceSyncManager extends SyncManager {
      * failed id request surfaces as ExecutionException.
      */
     private Device buildDevice() throws ExecutionException, InterruptedException {
-        Application app = (Application) getAuthManager().getApplicationContext();
+        Application app = (Application) getSessionManager().getApplicationContext();
         Locale locale = Locale.getDefault();
         TimeZone timezone = TimeZone.getDefault();
 

@@ -58,7 +58,7 @@ public class NotificationsSyncManager extends SyncManager {
 
     @Override
     public Task<Void> sync() {
-        return getAuthManager().getToken().continueWith(getExecutor(), new Continuation<Token, Void>() {
+        return getSessionManager().getToken().continueWith(getExecutor(), new Continuation<Token, Void>() {
             @Override
             public Void then(Task<Token> task) throws Exception {
                 // Throws if fetching the token failed, which fails this task before any request is

@@ -81,7 +81,7 @@ public class SettingsSyncManager extends SyncManager {
     public Task<Void> sync() {
         // Waits for a valid token. getResult() rethrows a token failure, failing the sync before
         // any request.
-        return getAuthManager().getToken().continueWith(getExecutor(), new Continuation<Token, Void>() {
+        return getSessionManager().getToken().continueWith(getExecutor(), new Continuation<Token, Void>() {
             @Override
             public Void then(Task<Token> task) throws Exception {
                 task.getResult();

@@ -38,7 +38,7 @@ public abstract class SyncManager {
         return mExecutor;
     }
 
-    protected SessionManager getAuthManager() {
+    protected SessionManager getSessionManager() {
         return mSessionManager;
     }
 

@@ -34,7 +34,7 @@ public class UserSyncManager extends SyncManager {
 
     @Override
     public Task<Void> sync() {
-        return getAuthManager().getToken().continueWith(getExecutor(), new Continuation<Token, Void>() {
+        return getSessionManager().getToken().continueWith(getExecutor(), new Continuation<Token, Void>() {
             @Override
             public Void then(Task<Token> task) throws Exception {
                 // Rethrows a token failure so no request is made without a token.

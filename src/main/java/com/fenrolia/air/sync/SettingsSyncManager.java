@@ -35,11 +35,11 @@ public class SettingsSyncManager extends SyncManager {
 
     private UserService mService;
 
-    SettingsSyncManager(Executor executor, SessionManager authManager) {
-        super(executor, authManager);
+    SettingsSyncManager(Executor executor, SessionManager sessionManager) {
+        super(executor, sessionManager);
         // Captures the auth client current at construction. Build this manager after sign-in has
         // installed a token.
-        mService = authManager.getAuthClient().createService(UserService.class);
+        mService = sessionManager.getAuthClient().createService(UserService.class);
     }
 
     /**

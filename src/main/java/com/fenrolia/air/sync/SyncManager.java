@@ -29,9 +29,9 @@ public abstract class SyncManager {
     private Executor mExecutor;
     private SessionManager mSessionManager;
 
-    protected SyncManager(Executor executor, SessionManager authManager) {
+    protected SyncManager(Executor executor, SessionManager sessionManager) {
         mExecutor = executor;
-        mSessionManager = authManager;
+        mSessionManager = sessionManager;
     }
 
     protected Executor getExecutor() {

@@ -26,9 +26,9 @@ public class UserSyncManager extends SyncManager {
      * Built by createSyncManager(UserSyncManager.class, userInfo). The argument's class must be
      * exactly UserInfo.
      */
-    UserSyncManager(Executor executor, SessionManager authManager, UserInfo userInfo) {
-        super(executor, authManager);
-        mUserService = authManager.getAuthClient().createService(UserService.class);
+    UserSyncManager(Executor executor, SessionManager sessionManager, UserInfo userInfo) {
+        super(executor, sessionManager);
+        mUserService = sessionManager.getAuthClient().createService(UserService.class);
         mUserInfo = userInfo;
     }
 

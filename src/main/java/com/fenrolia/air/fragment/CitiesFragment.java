@@ -157,7 +157,7 @@ public class CitiesFragment extends BaseFragment {
                     cityViewHolder.bind(getUser().realmGet$cities().get(position - 1 - getCurrentCitySectionCount()), false);
                 }
 
-                cityViewHolder.setOnInteractionLister(mCityListener);
+                cityViewHolder.setOnInteractionListener(mCityListener);
             }
         }
 

@@ -55,7 +55,7 @@ public class CityViewHolder extends RecyclerView.ViewHolder implements Toolbar.O
      * The menu handler is attached only here. Menu clicks do nothing until a listener is set, so
      * onMenuItemClick never runs with a null listener.
      */
-    public void setOnInteractionLister(OnInteractionListener listener) {
+    public void setOnInteractionListener(OnInteractionListener listener) {
         mListener = listener;
         mToolbar.setOnMenuItemClickListener(this);
     }

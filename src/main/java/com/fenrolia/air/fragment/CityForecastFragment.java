@@ -198,7 +198,7 @@ public class CityForecastFragment extends BaseFragment
         mChartView.setSensibility(mSettings.getSensibility());
         mActivitiesLayout.setSensibility(mSettings.getSensibility());
 
-        mActivitiesLayout.setOnInteractionListener(new ActivitiesLayout.OnValueChangeListener() {
+        mActivitiesLayout.setOnValueChangeListener(new ActivitiesLayout.OnValueChangeListener() {
             @Override
             public void onValueChange(ActivitiesLayout activitiesLayout, Activity activity) {
                mChartView.setActivity(activity);

@@ -236,7 +236,7 @@ public class ActivitiesLayout extends FrameLayout {
 
   // listener
 
-  public void setOnInteractionListener(OnValueChangeListener listener) {
+  public void setOnValueChangeListener(OnValueChangeListener listener) {
     mListener = listener;
   }
 

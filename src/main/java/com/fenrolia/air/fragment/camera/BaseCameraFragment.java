@@ -137,7 +137,7 @@ public abstract class BaseCameraFragment extends BaseFragment {
                 onPictureTaken(MediaStore.Images.Media.getBitmap(
                         requireContext().getContentResolver(), data.getData()));
             } catch (IOException e) {
-                catchCameraError();
+                showCameraError();
             }
         }
     }
@@ -150,7 +150,7 @@ public abstract class BaseCameraFragment extends BaseFragment {
     }
 
     /** The camera could not be opened: only the message and the gallery stay. */
-    protected void catchCameraError() {
+    protected void showCameraError() {
         mErrorMessageTextView.setVisibility(View.VISIBLE);
         mCaptureModeButtons[1].setEnabled(false);
         mCaptureModeButtons[2].setEnabled(false);

@@ -49,7 +49,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
   @Override
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     if (Camera.getNumberOfCameras() == 0) {
-      catchCameraError();
+      showCameraError();
       return;
     }
 
@@ -104,7 +104,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
         mCameraTask = new CameraOpenTask();
         mCameraTask.execute();
       } else {
-        catchCameraError();
+        showCameraError();
       }
     }
   }
@@ -182,7 +182,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
 
     } catch (IOException ex) {
       Log.d(TAG, "Error setting camera preview: " + ex.getMessage());
-      catchCameraError();
+      showCameraError();
     }
   }
 
@@ -314,7 +314,7 @@ public class CameraFragment extends BaseCameraFragment implements Camera.Preview
         setupCamera();
         startCameraPreview();
       } else {
-        catchCameraError();
+        showCameraError();
       }
     }
   }

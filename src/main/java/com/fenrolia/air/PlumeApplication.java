@@ -248,7 +248,7 @@ public class PlumeApplication extends Application {
         return zoneInfoList;
       }
     });
-    Gson zList = gsonBuilder.create();
+    Gson zoneInfoGson = gsonBuilder.create();
 
     try {
       // A zones.json in internal storage takes precedence over the bundled asset.
@@ -259,7 +259,7 @@ public class PlumeApplication extends Application {
         reader = new InputStreamReader(openFileInput("zones.json"));
       }
       try {
-        zoneInfoList = zList.fromJson(reader, zoneInfoListType);
+        zoneInfoList = zoneInfoGson.fromJson(reader, zoneInfoListType);
       } finally {
         reader.close();
       }

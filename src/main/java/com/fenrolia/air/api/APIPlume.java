@@ -65,14 +65,14 @@ public class APIPlume {
     private APIPlume() {
         mApplication = PlumeApplication.getInstance();
 
-        GsonBuilder gson = new GsonBuilder();
-        gson.registerTypeAdapter(Date.class, new DateJsonDeserializer());
+        GsonBuilder gsonBuilder = new GsonBuilder();
+        gsonBuilder.registerTypeAdapter(Date.class, new DateJsonDeserializer());
 
         // The DEBUG flag picks both the endpoint and the log level, and Date fields are parsed
         // through DateJsonDeserializer.
         RestAdapter restAdapter = new RestAdapter.Builder()
                 .setEndpoint(PlumeApplication.DEBUG ? API_DEV_URL : API_PROD_URL)
-                .setConverter(new GsonConverter(gson.create()))
+                .setConverter(new GsonConverter(gsonBuilder.create()))
                 .setLogLevel(PlumeApplication.DEBUG ? RestAdapter.LogLevel.BASIC : RestAdapter.LogLevel.NONE)
                 .setRequestInterceptor(new RequestInterceptor() {
                     @Override
@@ -165,21 +165,20 @@ public class APIPlume {
             publishProgress(0f);
 
             // Request the last 24 hours, aligned on the hour (weather also covers the next 24 hours)
-            final int msInADay = 60 * 60 * 24;
+            final int secondsInADay = 60 * 60 * 24;
             int tsNow = (int) (new Date().getTime() / 1000);
-            int tsNowMidnight = tsNow - msInADay;
+            int tsStart = tsNow - secondsInADay;
             // Rounds the start down to the hour. For tsNow = 1,000,000: 1,000,000 - 86,400 =
-            // 913,600, and 913,600 % 3,600 = 2,800, so the start is 910,800 and tsTomorrowMidnight
-            // is 997,200.
-            tsNowMidnight -= tsNowMidnight % 3600;
-            int tsTomorrowMidnight = tsNowMidnight + msInADay;
+            // 913,600, and 913,600 % 3,600 = 2,800, so the start is 910,800 and tsEnd is 997,200.
+            tsStart -= tsStart % 3600;
+            int tsEnd = tsStart + secondsInADay;
 
             try {
                 // Weather runs one more day than measures; in the example it ends at 1,083,600.
-                List<Weather> externalWeather = service.weathers(z.info.code, tsNowMidnight, tsTomorrowMidnight + msInADay);
+                List<Weather> externalWeather = service.weathers(z.info.code, tsStart, tsEnd + secondsInADay);
                 publishProgress(0.33f);
 
-                ZoneValues measures = service.measures(z.info.code, tsNowMidnight, tsTomorrowMidnight);
+                ZoneValues measures = service.measures(z.info.code, tsStart, tsEnd);
                 publishProgress(0.66f);
 
                 ZoneValues predictions = service.predictions(z.info.code);
@@ -218,11 +217,11 @@ public class APIPlume {
 
             // Request the last 24 hours, aligned on the hour
             final int tsNow = (int) (new Date().getTime() / 1000);
-            final int tsNowMidnight = tsNow - 86400 - ((tsNow - 86400) % 3600);
-            final int tsNextMidnight = tsNowMidnight + 86400;
+            final int tsStart = tsNow - 86400 - ((tsNow - 86400) % 3600);
+            final int tsEnd = tsStart + 86400;
 
             try {
-                ZoneValues measures = service.measures(mZone, tsNowMidnight, tsNextMidnight);
+                ZoneValues measures = service.measures(mZone, tsStart, tsEnd);
 
                 // Predictions and weather are passed as null because this task fetches only
                 // measures.
@@ -416,10 +415,10 @@ public class APIPlume {
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void onPostExecute(Boolean posted) {
+            super.onPostExecute(posted);
 
-            APIPlume.getInstance().mApplication.needPostAppConfig(!aBoolean);
+            APIPlume.getInstance().mApplication.needPostAppConfig(!posted);
         }
     }
 }

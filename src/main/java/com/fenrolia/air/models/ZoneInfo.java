@@ -28,9 +28,9 @@ public class ZoneInfo {
         location = null;
     }
 
-    private ZoneInfo(String zoneName, String zoneAreaLabel, String countryCode, String twitterName, Location location) {
-        this.code = zoneName;
-        this.name = zoneAreaLabel;
+    private ZoneInfo(String code, String name, String countryCode, String twitterName, Location location) {
+        this.code = code;
+        this.name = name;
         this.countryCode = countryCode;
         // The country name is rendered in the device's default locale from the country code alone.
         this.countryName = new Locale("", this.countryCode).getDisplayCountry();

@@ -19,17 +19,17 @@ public class Weather implements Interpolator<Weather> {
      * point.
      */
     @Override
-    public Weather interpolateWith(Weather measure, float fraction) {
+    public Weather interpolateWith(Weather other, float fraction) {
         Weather w = new Weather();
         // temperature must be non-null on both sides, unlike visibility, which is left null when
         // either is missing.
         w.temperature = MathUtils.lerp(temperature.floatValue(),
-                measure.temperature.floatValue(), fraction);
-        if (visibility != null && measure.visibility != null)
+                other.temperature.floatValue(), fraction);
+        if (visibility != null && other.visibility != null)
             w.visibility = MathUtils.lerp(visibility.floatValue(),
-                    measure.visibility.floatValue(), fraction);
+                    other.visibility.floatValue(), fraction);
         // Binary interpolation of icon
-        w.icon = (fraction > 0.5) ? measure.icon : icon;
+        w.icon = (fraction > 0.5) ? other.icon : icon;
 
         return w;
     }

@@ -658,11 +658,11 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             mAveragePlumeIndex.setText("-");
 
         // Generate compass detail text
-        String id = getString(getResources().getIdentifier("pollution_state_" + state, "string", getActivity().getPackageName()));
-        String s = String.format(getString(getResources().getIdentifier("compass_pollution_text_" + state, "string", getActivity().getPackageName())), id);
-        SpannableString spannableString = new SpannableString(s);
-        int begin = s.indexOf(id);
-        spannableString.setSpan(mRalewayBoldFont, begin, begin + id.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        String stateName = getString(getResources().getIdentifier("pollution_state_" + state, "string", getActivity().getPackageName()));
+        String text = String.format(getString(getResources().getIdentifier("compass_pollution_text_" + state, "string", getActivity().getPackageName())), stateName);
+        SpannableString spannableString = new SpannableString(text);
+        int begin = text.indexOf(stateName);
+        spannableString.setSpan(mRalewayBoldFont, begin, begin + stateName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mPollutionText.setText(spannableString, TextView.BufferType.SPANNABLE);
 
         // Get the 4 main pollutants and show them
@@ -706,9 +706,9 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
         }
         // The '-' in both patterns separates time from day. For example, "14:05-MON 3" splits into
         // "14:05" and "MON 3".
-        String[] str = mDateFormatter.format(date).toUpperCase().split("-");
-        mHourText.setText(str[0]);
-        mDayText.setText(str[1]);
+        String[] timeAndDay = mDateFormatter.format(date).toUpperCase().split("-");
+        mHourText.setText(timeAndDay[0]);
+        mDayText.setText(timeAndDay[1]);
     }
 
     /**

@@ -412,15 +412,15 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
                 // Set progress
                 Zone.DataHourly currentDataHourly = dataHourly.get(i);
                 progressBar.setProgress(currentDataHourly.measure.avg.overall.pi.intValue());
-                int airQualityIndex = PlumeIndex.getAirStateFrom(currentDataHourly.measure.avg.overall.pi.floatValue());
+                int airState = PlumeIndex.getAirStateFrom(currentDataHourly.measure.avg.overall.pi.floatValue());
                 // The tag records the air state the drawable was made for. A recycled view gets a
                 // new drawable only when the state differs.
-                if (progressBar.getTag() == null || airQualityIndex != (Integer) progressBar.getTag()) {
+                if (progressBar.getTag() == null || airState != (Integer) progressBar.getTag()) {
                     // Update tag
-                    progressBar.setTag(airQualityIndex);
+                    progressBar.setTag(airState);
                     // Update color
                     Drawable drawable = ResourcesCompat.getDrawable(
-                            getResources(), airStateResources[airQualityIndex], getActivity().getTheme());
+                            getResources(), airStateResources[airState], getActivity().getTheme());
                     progressBar.setProgressDrawable(drawable);
                 }
 
@@ -467,11 +467,11 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
         }
 
         @Override
-        protected void onPostExecute(Boolean aBoolean) {
-            super.onPostExecute(aBoolean);
+        protected void onPostExecute(Boolean updated) {
+            super.onPostExecute(updated);
 
             // Nothing is redrawn on failure or once the fragment is no longer added.
-            if (!aBoolean || !isAdded()) return;
+            if (!updated || !isAdded()) return;
 
             // Visible index of items
             int firstVisible = mListView.getFirstVisiblePosition();

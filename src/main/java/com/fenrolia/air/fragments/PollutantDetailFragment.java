@@ -105,8 +105,8 @@ public class PollutantDetailFragment extends Fragment {
             void onRightArrowClicked();
         }
 
-        public void setOnArrowClickListener(OnArrowClickListener fragment) {
-            mListener = fragment;
+        public void setOnArrowClickListener(OnArrowClickListener listener) {
+            mListener = listener;
         }
 
         @Nullable

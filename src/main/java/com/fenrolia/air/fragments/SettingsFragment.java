@@ -42,7 +42,7 @@ public class SettingsFragment extends BaseFragment {
     private ToggleButton m24HoursButton = null;
     private ToggleButton mAMPMButton = null;
 
-    private Settings mManager = null;
+    private Settings mSettings = null;
 
     private OnFragmentInteractionListener mListener = null;
     /**
@@ -54,7 +54,7 @@ public class SettingsFragment extends BaseFragment {
 
     public SettingsFragment() {
         super();
-        mManager = Settings.getInstance();
+        mSettings = Settings.getInstance();
     }
 
     /**
@@ -103,10 +103,10 @@ public class SettingsFragment extends BaseFragment {
             public void onClick(View v) {
                 // Tags are set as int constants above, so this unboxing expects an Integer tag.
                 int activity = (int) v.getTag();
-                if (activity == mManager.favoriteActivity) {
-                    mManager.favoriteActivity = PlumeIndex.NO_ACTIVITY;
+                if (activity == mSettings.favoriteActivity) {
+                    mSettings.favoriteActivity = PlumeIndex.NO_ACTIVITY;
                 } else {
-                    mManager.favoriteActivity = activity;
+                    mSettings.favoriteActivity = activity;
                 }
                 updateFavoriteActivity();
                 if (mTask == null) {
@@ -134,11 +134,11 @@ public class SettingsFragment extends BaseFragment {
                     // Splits the bar into thirds. With max 100, progress 0–33 is LOW, 67–100 is
                     // HIGH, and anything between is NORMAL.
                     if (progress < seekBar.getMax() * 0.333) {
-                        mManager.sensibility = PlumeIndex.SENSIBILITY_LOW;
+                        mSettings.sensibility = PlumeIndex.SENSIBILITY_LOW;
                     } else if (progress > seekBar.getMax() * 0.666) {
-                        mManager.sensibility = PlumeIndex.SENSIBILITY_HIGH;
+                        mSettings.sensibility = PlumeIndex.SENSIBILITY_HIGH;
                     } else {
-                        mManager.sensibility = PlumeIndex.SENSIBILITY_NORMAL;
+                        mSettings.sensibility = PlumeIndex.SENSIBILITY_NORMAL;
                     }
                     updateSensibilityViews(true);
                     mListener.onSensibilityChanged(progress);
@@ -163,7 +163,7 @@ public class SettingsFragment extends BaseFragment {
         mPeakAlertsSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mManager.isPeakAlertsNotification = isChecked;
+                mSettings.isPeakAlertsNotification = isChecked;
                 if (mTask == null) {
                     mTask = new APIPlume.PostAppConfigTask();
                 }
@@ -172,7 +172,7 @@ public class SettingsFragment extends BaseFragment {
         mMorningSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mManager.isMorningForecastNotification = isChecked;
+                mSettings.isMorningForecastNotification = isChecked;
                 if (mTask == null) {
                     mTask = new APIPlume.PostAppConfigTask();
                 }
@@ -181,7 +181,7 @@ public class SettingsFragment extends BaseFragment {
         mEveningSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                mManager.isEveningForecastNotification = isChecked;
+                mSettings.isEveningForecastNotification = isChecked;
                 if (mTask == null) {
                     mTask = new APIPlume.PostAppConfigTask();
                 }
@@ -193,10 +193,10 @@ public class SettingsFragment extends BaseFragment {
         View.OnClickListener clickTemperatureListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mManager.temperatureUnit = (int) v.getTag();
+                mSettings.temperatureUnit = (int) v.getTag();
                 updateUnitsView();
                 mNeedSavingSettings = true;
-                mListener.onTemperatureUnitChanged(mManager.temperatureUnit);
+                mListener.onTemperatureUnitChanged(mSettings.temperatureUnit);
             }
         };
         mCelciusButton.setTag(Settings.TEMPERATURE_UNIT_CELSIUS);
@@ -206,10 +206,10 @@ public class SettingsFragment extends BaseFragment {
         View.OnClickListener clickDateFormatListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mManager.dateFormat = (int) v.getTag();
+                mSettings.dateFormat = (int) v.getTag();
                 updateUnitsView();
                 mNeedSavingSettings = true;
-                mListener.onDateFormatChanged(mManager.dateFormat);
+                mListener.onDateFormatChanged(mSettings.dateFormat);
             }
         };
         m24HoursButton.setTag(Settings.DATE_FORMAT_24H);
@@ -268,7 +268,7 @@ public class SettingsFragment extends BaseFragment {
             if (mNeedSavingSettings) {
                 // Cleared before apply so a second call does not save again.
                 mNeedSavingSettings = false;
-                mManager.apply();
+                mSettings.apply();
             }
         }
     }
@@ -287,7 +287,7 @@ public class SettingsFragment extends BaseFragment {
         }
         if (mNeedSavingSettings) {
             mNeedSavingSettings = false;
-            mManager.apply();
+            mSettings.apply();
         }
     }
 
@@ -296,35 +296,35 @@ public class SettingsFragment extends BaseFragment {
      * seekBarUpdated is true, the bar is also moved.
      */
     private void updateSensibilityViews(boolean seekBarUpdated) {
-        int progress = mManager.sensibility;
+        int sensibility = mSettings.sensibility;
         if (seekBarUpdated) {
-            mSensibilityBar.setProgress(progress * 10);
+            mSensibilityBar.setProgress(sensibility * 10);
         }
         mLowTextView.setTextColor(getResources().getColor(
-                progress == PlumeIndex.SENSIBILITY_LOW ? R.color.yellow : android.R.color.white));
+                sensibility == PlumeIndex.SENSIBILITY_LOW ? R.color.yellow : android.R.color.white));
         mNormalTextView.setTextColor(getResources().getColor(
-                progress == PlumeIndex.SENSIBILITY_NORMAL ? R.color.yellow : android.R.color.white));
+                sensibility == PlumeIndex.SENSIBILITY_NORMAL ? R.color.yellow : android.R.color.white));
         mHighTextView.setTextColor(getResources().getColor(
-                progress == PlumeIndex.SENSIBILITY_HIGH ? R.color.yellow : android.R.color.white));
+                sensibility == PlumeIndex.SENSIBILITY_HIGH ? R.color.yellow : android.R.color.white));
     }
 
     private void updateFavoriteActivity() {
         for (ToggleButton button : mActivityToggles) {
-            button.setChecked(mManager.favoriteActivity == (int) button.getTag());
+            button.setChecked(mSettings.favoriteActivity == (int) button.getTag());
         }
     }
 
     private void updateNotificationView() {
-        mPeakAlertsSwitch.setChecked(mManager.isPeakAlertsNotification);
-        mMorningSwitch.setChecked(mManager.isMorningForecastNotification);
-        mEveningSwitch.setChecked(mManager.isEveningForecastNotification);
+        mPeakAlertsSwitch.setChecked(mSettings.isPeakAlertsNotification);
+        mMorningSwitch.setChecked(mSettings.isMorningForecastNotification);
+        mEveningSwitch.setChecked(mSettings.isEveningForecastNotification);
     }
 
     private void updateUnitsView() {
-        mCelciusButton.setChecked(mManager.temperatureUnit == Settings.TEMPERATURE_UNIT_CELSIUS);
-        mFahrenheitButton.setChecked(mManager.temperatureUnit == Settings.TEMPERATURE_UNIT_FAHRENHEIT);
-        m24HoursButton.setChecked(mManager.dateFormat == Settings.DATE_FORMAT_24H);
-        mAMPMButton.setChecked(mManager.dateFormat == Settings.DATE_FORMAT_AM_PM);
+        mCelciusButton.setChecked(mSettings.temperatureUnit == Settings.TEMPERATURE_UNIT_CELSIUS);
+        mFahrenheitButton.setChecked(mSettings.temperatureUnit == Settings.TEMPERATURE_UNIT_FAHRENHEIT);
+        m24HoursButton.setChecked(mSettings.dateFormat == Settings.DATE_FORMAT_24H);
+        mAMPMButton.setChecked(mSettings.dateFormat == Settings.DATE_FORMAT_AM_PM);
     }
 
     /**

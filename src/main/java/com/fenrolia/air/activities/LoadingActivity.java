@@ -39,9 +39,9 @@ public class LoadingActivity extends BaseActivity {
     }
 
     // Static views
-    TextView mZoneTextView = (TextView) findViewById(R.id.textZone);
+    TextView zoneTextView = (TextView) findViewById(R.id.textZone);
     mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
-    mZoneTextView.setText(zone.info.name.toUpperCase());
+    zoneTextView.setText(zone.info.name.toUpperCase());
     mProgressBar.setProgress(0);
   }
 
@@ -124,20 +124,20 @@ public class LoadingActivity extends BaseActivity {
     }
 
     @Override
-    protected void onProgressUpdate(Float... f) {
-      super.onProgressUpdate(f);
+    protected void onProgressUpdate(Float... progress) {
+      super.onProgressUpdate(progress);
 
       // Update progressbar
       // Add offset (+ mProgressBar.getMax() / 2) if sign up task is done
       int inc = mProgressBar.getMax();
-      // f[0] is a fraction from 0 to 1. With max 100, refresh alone maps 0.5 to 50; after sign-up
-      // it maps 0.5 to 50/2 + 50 = 75.
+      // progress[0] is a fraction from 0 to 1. With max 100, refresh alone maps 0.5 to 50; after
+      // sign-up it maps 0.5 to 50/2 + 50 = 75.
       int min = 0;
       if (mSignUpTask != null && mSignUpTask.getStatus() == AsyncTask.Status.FINISHED) {
         inc /= 2;
         min = inc;
       }
-      mProgressBar.setProgress((int) (f[0] * inc) + min);
+      mProgressBar.setProgress((int) (progress[0] * inc) + min);
     }
 
     @Override

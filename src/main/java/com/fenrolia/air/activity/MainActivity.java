@@ -151,45 +151,45 @@ public class MainActivity extends BaseActivity implements NavigationView.OnNavig
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem menuItem) {
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         switch (menuItem.getItemId()) {
             case R.id.nav_about_us:
                 showAboutUs();
                 return true;
             case R.id.nav_blog:
-                mFirebaseAnalytics.logEvent("menu_blog", null);
+                firebaseAnalytics.logEvent("menu_blog", null);
                 showContent(menuItem, false);
                 return true;
             case R.id.nav_faq:
-                mFirebaseAnalytics.logEvent("menu_faq", null);
+                firebaseAnalytics.logEvent("menu_faq", null);
                 showFAQ();
                 return true;
             case R.id.nav_flow:
-                mFirebaseAnalytics.logEvent("menu_flow", null);
+                firebaseAnalytics.logEvent("menu_flow", null);
                 showContent(menuItem, false);
                 return true;
             case R.id.nav_instaplume:
-                mFirebaseAnalytics.logEvent("menu_instaplume", null);
+                firebaseAnalytics.logEvent("menu_instaplume", null);
                 showContent(menuItem, false);
                 return true;
             case R.id.nav_live_forecast:
-                mFirebaseAnalytics.logEvent("menu_live_forecast", null);
+                firebaseAnalytics.logEvent("menu_live_forecast", null);
                 showContent(menuItem, true);
                 return true;
             case R.id.nav_map:
-                mFirebaseAnalytics.logEvent("menu_map", null);
+                firebaseAnalytics.logEvent("menu_map", null);
                 showContent(menuItem, false);
                 return true;
             case R.id.nav_rate_app:
-                mFirebaseAnalytics.logEvent("menu_rate_app", null);
+                firebaseAnalytics.logEvent("menu_rate_app", null);
                 rateApp();
                 return true;
             case R.id.nav_settings:
-                mFirebaseAnalytics.logEvent("menu_settings", null);
+                firebaseAnalytics.logEvent("menu_settings", null);
                 startActivity(new Intent(this, SettingsActivity.class));
                 return true;
             case R.id.nav_share_app:
-                mFirebaseAnalytics.logEvent("menu_share_app", null);
+                firebaseAnalytics.logEvent("menu_share_app", null);
                 shareApp();
                 return true;
             case R.id.nav_sign_out:

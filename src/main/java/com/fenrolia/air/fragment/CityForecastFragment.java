@@ -105,20 +105,20 @@ public class CityForecastFragment extends BaseFragment
      */
     private LayoutTransition.TransitionListener mTransitionListener = new LayoutTransition.TransitionListener() {
         @Override
-        public void startTransition(LayoutTransition layoutTransition, ViewGroup viewGroup, View view, int i) {
-            if (view == mCompassView && i == LayoutTransition.CHANGE_DISAPPEARING) {
+        public void startTransition(LayoutTransition layoutTransition, ViewGroup viewGroup, View view, int transitionType) {
+            if (view == mCompassView && transitionType == LayoutTransition.CHANGE_DISAPPEARING) {
                 mCompassView.setScaleDisplayEnabled(false);
                 mCompassView.setCursorDisplayEnabled(false);
             }
         }
 
         @Override
-        public void endTransition(LayoutTransition layoutTransition, ViewGroup viewGroup, View view, int i) {
-            if (view == mCompassView && i == LayoutTransition.CHANGE_APPEARING) {
+        public void endTransition(LayoutTransition layoutTransition, ViewGroup viewGroup, View view, int transitionType) {
+            if (view == mCompassView && transitionType == LayoutTransition.CHANGE_APPEARING) {
                 mCompassView.setScaleDisplayEnabled(true);
                 mCompassView.setCursorDisplayEnabled(true);
                 mCompassContentView.setVisibility(View.VISIBLE);
-            } else if (view == mCompassView && i == LayoutTransition.CHANGE_DISAPPEARING) {
+            } else if (view == mCompassView && transitionType == LayoutTransition.CHANGE_DISAPPEARING) {
                 mExpandedCompassContentView.setVisibility(View.VISIBLE);
             }
             // The chart's area changes with every compass transition, so it is redrawn after each
@@ -842,23 +842,23 @@ public class CityForecastFragment extends BaseFragment
             }
         };
 
-        ChartAdapter(Scale scale, List<Forecast> values, long starTime, long endTime,
+        ChartAdapter(Scale scale, List<Forecast> values, long startTime, long endTime,
                      float minValue, float maxValue) {
             super(scale);
-            this.displayedStartTime = starTime;
+            this.displayedStartTime = startTime;
             this.displayedEndTime = endTime;
             this.minValue = minValue;
             this.maxValue = maxValue;
             this.values = values;
 
             if (!values.isEmpty()) {
-                int size = values.size() - 1;
+                int lastIndex = values.size() - 1;
                 firstTimestamp = values.get(0).realmGet$timestamp();
-                lastTimestamp = values.get(size).realmGet$timestamp();
-                // Index per second. With 3 forecasts at 0, 3600 and 7200, size is 2 and mMultiT is
-                // 2/7200, so timestamp 1800 maps to index 0.5. An empty list leaves both
+                lastTimestamp = values.get(lastIndex).realmGet$timestamp();
+                // Index per second. With 3 forecasts at 0, 3600 and 7200, lastIndex is 2 and mMultiT
+                // is 2/7200, so timestamp 1800 maps to index 0.5. An empty list leaves both
                 // timestamps and mMultiT at 0, and a single forecast gives mMultiT 0 too.
-                mMultiT = lastTimestamp > firstTimestamp ? size / (float)(lastTimestamp - firstTimestamp) : 0;
+                mMultiT = lastTimestamp > firstTimestamp ? lastIndex / (float)(lastTimestamp - firstTimestamp) : 0;
             }
         }
 

@@ -156,9 +156,9 @@ public class FilterFragment extends BaseFragment {
     // Temperature
     Weather weather = forecast != null ? forecast.realmGet$weather() : null;
     if (mTemperatureTextView != null) {
-      TemperatureUnit tmpUnit = mSettings.getTemperatureUnit();
+      TemperatureUnit temperatureUnit = mSettings.getTemperatureUnit();
       if (weather != null) {
-        mTemperatureTextView.setText(String.format(Locale.getDefault(), "%d°", Math.round(weather.getTemperature(tmpUnit))));
+        mTemperatureTextView.setText(String.format(Locale.getDefault(), "%d°", Math.round(weather.getTemperature(temperatureUnit))));
       } else {
         mTemperatureTextView.setText("-°");
       }

@@ -81,7 +81,7 @@ public class GeneralFragment extends BaseFragment
     @Override
     public boolean onPreferenceClick(Preference preference) {
         if (preference.getKey().equals("feedback")) {
-            sendFeedBack();
+            sendFeedback();
             return true;
         }
         if (preference.getKey().equals("version")) {
@@ -105,7 +105,7 @@ public class GeneralFragment extends BaseFragment
         });
     }
 
-    private void sendFeedBack() {
+    private void sendFeedback() {
         Realm realm = Realm.getDefaultInstance();
         User user = User.loadFromRealm(realm);
 

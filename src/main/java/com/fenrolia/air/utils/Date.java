@@ -13,7 +13,7 @@ public class Date extends java.util.Date {
     super(timestamp * 1000);
   }
 
-  public void setTimstamp(long timestamp) {
+  public void setTimestamp(long timestamp) {
     this.setTime(timestamp * 1000);
   }
 

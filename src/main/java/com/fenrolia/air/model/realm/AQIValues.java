@@ -34,10 +34,10 @@ public class AQIValues extends RealmObject implements Interpolator<AQIValues>,
         }
     }
 
-    public double get(final AQI value) {
+    public double get(final AQI aqi) {
         // A null AQI throws NullPointerException here. A constant not listed below falls through
         // to the plume value.
-        switch (value) {
+        switch (aqi) {
             case US:
                 return realmGet$us();
             case EU:

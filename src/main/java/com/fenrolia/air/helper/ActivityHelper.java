@@ -34,12 +34,12 @@ public class ActivityHelper {
         int[] steps = new int[]{0, 0};
         // A missing reading counts as exactly at the limit, which gives a single step. Decimals
         // are truncated.
-        int polution = airQuality == null ? limit : airQuality.intValue();
+        int pollution = airQuality == null ? limit : airQuality.intValue();
 
         // The result is a sorted pair. CYCLING at NORMAL has a limit of 100, so 80.7 gives {80,
         // 100} and 130 gives {100, 130}.
-        steps[0] = limit <= polution ? limit : polution;
-        steps[1] = limit < polution ? polution : limit;
+        steps[0] = limit <= pollution ? limit : pollution;
+        steps[1] = limit < pollution ? pollution : limit;
 
         if (steps[0] == steps[1]) {
             return new int[]{steps[0]};

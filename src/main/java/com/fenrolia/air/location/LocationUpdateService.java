@@ -44,10 +44,10 @@ public class LocationUpdateService extends Service {
         if (!sessionManager.isSignedIn()) {
             return super.onStartCommand(intent, flags, startId);
         }
-        SmartLocation location = SmartLocation.with(this);
+        SmartLocation smartLocation = SmartLocation.with(this);
         // When location services are off, this start does nothing.
-        if (location.location().state().locationServicesEnabled()) {
-            requestLocation(location);
+        if (smartLocation.location().state().locationServicesEnabled()) {
+            requestLocation(smartLocation);
         }
         return super.onStartCommand(intent, flags, startId);
     }

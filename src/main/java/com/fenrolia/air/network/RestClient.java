@@ -50,20 +50,20 @@ public class RestClient {
 
         // Interceptors run in the order added, so logging sees the request before the auth
         // interceptor changes it. BASIC logs only request and response lines.
-        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder()
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder()
                 .addInterceptor(new UserAgentInterceptor(
                         String.format("%s %s Android %s", "com.fenrolia.air", AppUtils.getVersion(), Build.VERSION.RELEASE)
                 ))
                 .addInterceptor(loggingInterceptor);
 
         // Only the auth client gets this interceptor. The default client sends no token.
-        if(mAuthInterceptor != null) okHttpClient.addInterceptor(mAuthInterceptor);
+        if(mAuthInterceptor != null) okHttpClientBuilder.addInterceptor(mAuthInterceptor);
 
         // Service paths have no leading slash, so this base URL must keep its trailing '/'.
         mRetrofitClient = new Retrofit.Builder()
                 .baseUrl("https://api.forecast.example/2.0/")
                 .addConverterFactory(GsonConverterFactory.create(mGson))
-                .client(okHttpClient.build())
+                .client(okHttpClientBuilder.build())
                 .build();
     }
 

@@ -23,14 +23,14 @@ public class ActivityExpandAnimation extends Animation {
     public ActivityExpandAnimation(View view, View anchor) {
         mView = (ViewGroup) view;
 
-        int[] location1 = new int[2];
-        int[] location2 = new int[2];
-        anchor.getLocationOnScreen(location1);
-        mView.getLocationOnScreen(location2);
+        int[] anchorLocation = new int[2];
+        int[] viewLocation = new int[2];
+        anchor.getLocationOnScreen(anchorLocation);
+        mView.getLocationOnScreen(viewLocation);
 
         // Only the horizontal offset is used. For example, an anchor at x=40 and a view at x=10
         // give 30.
-        mPositionDelta = location1[0] - location2[0];
+        mPositionDelta = anchorLocation[0] - viewLocation[0];
         mFromWidth = anchor.getWidth();
         mToWidth = mView.getWidth();
     }

@@ -154,24 +154,24 @@ public class CompassView extends FrameLayout {
         super.onSizeChanged(w, h, oldw, oldh);
         // Both center coordinates come from the width, with the vertical one raised by 1.8 dp. The
         // height does not enter.
-        int y = w / 2;
+        int center = w / 2;
         float shiftY = Tools.convertDpToPixel(getContext(), 1.8f);
-        int left = y;
-        float top = y - shiftY;
+        int centerX = center;
+        float centerY = center - shiftY;
 
-        mCursorRect.set(left - (w * SCALE_DASH_RADIUS), top - (w * SCALE_DASH_RADIUS),
-                left + (w * SCALE_DASH_RADIUS), top + (w * SCALE_DASH_RADIUS));
+        mCursorRect.set(centerX - (w * SCALE_DASH_RADIUS), centerY - (w * SCALE_DASH_RADIUS),
+                centerX + (w * SCALE_DASH_RADIUS), centerY + (w * SCALE_DASH_RADIUS));
         // The cursor stroke covers the dash band plus one pixel. At 256 px, dashes run from radius
         // 107.48 to 125.48 and the stroke is 19 px.
         mCursorPaint.setStrokeWidth((w * SCALE_DASH_LENGTH) + 1);
 
-        float sq2stroke = (w * SCALE_DASH_LENGTH) / 2;
-        mDashStartRadius = (w * SCALE_DASH_RADIUS) - sq2stroke;
-        mDashEndRadius = (w * SCALE_DASH_RADIUS) + sq2stroke;
+        float halfDashLength = (w * SCALE_DASH_LENGTH) / 2;
+        mDashStartRadius = (w * SCALE_DASH_RADIUS) - halfDashLength;
+        mDashEndRadius = (w * SCALE_DASH_RADIUS) + halfDashLength;
         mDashPaint.setStrokeWidth(w * SCALE_DASH_WIDTH);
 
-        mScaleRect.set(left - (w * SCALE_LINE_RADIUS), top - (w * SCALE_LINE_RADIUS),
-                left + (w * SCALE_LINE_RADIUS), top + (w * SCALE_LINE_RADIUS));
+        mScaleRect.set(centerX - (w * SCALE_LINE_RADIUS), centerY - (w * SCALE_LINE_RADIUS),
+                centerX + (w * SCALE_LINE_RADIUS), centerY + (w * SCALE_LINE_RADIUS));
         mScalePaint.setStrokeWidth(w * SCALE_LINE_WIDTH);
     }
 

@@ -138,14 +138,14 @@ class BaseChartView extends View {
         paintDotted.setPathEffect(new DashPathEffect(new float[] {attributes.dashCurbLength, attributes.dashCurbInterval}, 0));
         this.mPaints[STYLE_DASH_ALPHA] = paintDotted;
 
-        Paint paintDotted2 = new Paint();
-        paintDotted2.setAntiAlias(true);
-        paintDotted2.setStyle(Paint.Style.STROKE);
-        paintDotted2.setStrokeWidth(attributes.curbWidth);
-        paintDotted2.setColor(attributes.curbColor);
-        paintDotted2.setStrokeJoin(Paint.Join.ROUND);
-        paintDotted2.setPathEffect(new DashPathEffect(new float[] {attributes.dashCurbLength / 2f, attributes.dashCurbInterval}, 0));
-        this.mPaints[STYLE_DASH] = paintDotted2;
+        Paint paintDash = new Paint();
+        paintDash.setAntiAlias(true);
+        paintDash.setStyle(Paint.Style.STROKE);
+        paintDash.setStrokeWidth(attributes.curbWidth);
+        paintDash.setColor(attributes.curbColor);
+        paintDash.setStrokeJoin(Paint.Join.ROUND);
+        paintDash.setPathEffect(new DashPathEffect(new float[] {attributes.dashCurbLength / 2f, attributes.dashCurbInterval}, 0));
+        this.mPaints[STYLE_DASH] = paintDash;
 
         Paint paintColorEnvelope = new Paint();
         paintColorEnvelope.setAntiAlias(true);
@@ -463,18 +463,18 @@ class BaseChartView extends View {
         int[] steps = ActivityHelper.getSteps(this.mDataPoint.activity, this.mDataPoint.sensibility, this.mDataPoint.aqiAverage.doubleValue());
 
         int beginIndex = 0;
-        int pasIndex = 1;
+        int indexStep = 1;
         int endIndex = steps.length;
 
         // Steps are visited in array order when rising and in reverse when falling, and both ends
         // count as inclusive.
         if (this.mDataPoint.current.value < this.mDataPoint.previous.value) {
             beginIndex = steps.length - 1;
-            pasIndex = -1;
+            indexStep = -1;
             endIndex = -1;
         }
 
-        for (int i = beginIndex ; i != endIndex ; i = i + pasIndex) {
+        for (int i = beginIndex ; i != endIndex ; i = i + indexStep) {
             if (
                 (steps[i] >= this.mDataPoint.previous.value && steps[i] <= this.mDataPoint.current.value)
                     || (steps[i] <= this.mDataPoint.previous.value && steps[i] >= this.mDataPoint.current.value)
@@ -801,15 +801,15 @@ class BaseChartView extends View {
     /**
      * Clears the path, so anything not yet drawn with it is lost. Callers draw before resetting.
      */
-    private void reset(int pathStyle, @NonNull PointF point) {
-        Path path = this.mPaths[pathStyle];
+    private void reset(int pathType, @NonNull PointF point) {
+        Path path = this.mPaths[pathType];
 
         path.reset();
         path.moveTo(point.x, point.y);
     }
 
-    private void addCubicTo(int pathStyle, @NonNull CubicPoint cubicPoint) {
-        Path path = this.mPaths[pathStyle];
+    private void addCubicTo(int pathType, @NonNull CubicPoint cubicPoint) {
+        Path path = this.mPaths[pathType];
 
         PointF[] controlPoints = cubicPoint.getControlPoints();
 
@@ -820,19 +820,19 @@ class BaseChartView extends View {
         );
     }
 
-    private void addLineTo(int pathStyle, @NonNull PointF point) {
-        this.mPaths[pathStyle].lineTo(point.x, point.y);
+    private void addLineTo(int pathType, @NonNull PointF point) {
+        this.mPaths[pathType].lineTo(point.x, point.y);
     }
 
     private void setPlainColor(@ColorRes int colorRes) {
         this.mPaints[STYLE_PLAIN_COLORED].setColor(ContextCompat.getColor(getContext(), colorRes));
     }
 
-    private void draw(int pathStyle, int paintStyle, @NonNull Canvas canvas) {
-        Path path = this.mPaths[pathStyle];
+    private void draw(int pathType, int paintStyle, @NonNull Canvas canvas) {
+        Path path = this.mPaths[pathType];
 
         // Only the envelope is closed, because it is filled. Curb paths stay open for stroking.
-        if (pathStyle == TYPE_ENVELOPE) {
+        if (pathType == TYPE_ENVELOPE) {
             path.close();
         }
 

@@ -87,14 +87,14 @@ public class ChartView extends FrameLayout {
             // A pinch below 0.8 moves to the next constant (DAY to WEEK) and above 1.2 to the
             // previous one. At either end of the enum, or between the thresholds, the scale stays.
             Scale[] scales = Scale.values();
-            int orginalIdx = mAdapter.scale.ordinal();
-            int idx = orginalIdx;
+            int originalIdx = mAdapter.scale.ordinal();
+            int idx = originalIdx;
             if (scaleFactor < 0.8) {
                 if (++idx >= scales.length)
-                    idx = orginalIdx;
+                    idx = originalIdx;
             } else if (scaleFactor > 1.2) {
                 if (--idx < 0)
-                    idx = orginalIdx;
+                    idx = originalIdx;
             }
 
             // Undo the preview before setScale rebinds the items at normal size.
@@ -305,10 +305,10 @@ public class ChartView extends FrameLayout {
         return mAdapter.scale;
     }
 
-    public void setAdapter(Adapter l) {
+    public void setAdapter(Adapter adapter) {
         // There is one adapter per scale, so a second adapter with the same scale replaces the
         // first.
-        mAdapter.putChartAdapter(l.getScale(), l);
+        mAdapter.putChartAdapter(adapter.getScale(), adapter);
         notifyDataSetChanged();
     }
 

@@ -215,9 +215,9 @@ public class GraphView extends RelativeLayout {
             float fraction = (posX - mMinX) * (mHistory.size() - 1)
                     / (mMaxX - mMinX);
 
-            int nMeasure = (int) Math.floor(fraction);
-            int pMeasure = (int) Math.ceil(fraction);
-            return mHistory.get(nMeasure).interpolateWith(mHistory.get(pMeasure), fraction - nMeasure);
+            int floorIndex = (int) Math.floor(fraction);
+            int ceilIndex = (int) Math.ceil(fraction);
+            return mHistory.get(floorIndex).interpolateWith(mHistory.get(ceilIndex), fraction - floorIndex);
         } else {
             return null;
         }
@@ -375,16 +375,16 @@ public class GraphView extends RelativeLayout {
                         // at 10:00 and n at 13:00 insert 12:00 (fraction 2/3), then 11:00
                         // (fraction 1/3). The loop stops because 11:00 is not more than one hour
                         // after 10:00.
-                        Date D = nMeasure.measure.date;
+                        Date filledDate = nMeasure.measure.date;
                         do {
-                            D = new Date(D.getTime() - 1000 * 60 * 60);
-                            float fraction = (D.getTime() - pMeasure.measure.date.getTime())
+                            filledDate = new Date(filledDate.getTime() - 1000 * 60 * 60);
+                            float fraction = (filledDate.getTime() - pMeasure.measure.date.getTime())
                                     / ((float) (nMeasure.measure.date.getTime() - pMeasure.measure.date.getTime()));
 
                             Zone.DataHourly uniformMeasure = pMeasure.interpolateWith(nMeasure, fraction);
-                            uniformMeasure.measure.date = D;
+                            uniformMeasure.measure.date = filledDate;
                             mHistory.add(i, uniformMeasure);
-                        } while (D.getTime()
+                        } while (filledDate.getTime()
                                 - pMeasure.measure.date.getTime() > 1000 * 60 * 60);
                         nMeasure = mHistory.get(i);
                     }

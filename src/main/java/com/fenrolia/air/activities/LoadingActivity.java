@@ -102,9 +102,8 @@ public class LoadingActivity extends BaseActivity {
       }
 
       // Update progressbar
-      int inc = mProgressBar.getProgress() + mProgressBar.getMax() / 2;
       // Adds half of the bar: with max 100 and progress 30, the result is 80.
-      mProgressBar.setProgress(inc);
+      mProgressBar.setProgress(mProgressBar.getProgress() + mProgressBar.getMax() / 2);
 
       // Posted after every sign-up attempt, whether or not it succeeded.
       new APIPlume.PostAppConfigTask().execute();

@@ -84,8 +84,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
         titleHeader.setText(sections[0]);
 
         // footerAddZone
-        View footerAddZone = view.findViewById(R.id.footerAddZone);
-        footerAddZone.setOnClickListener(mOnClickFooterListener);
+        view.findViewById(R.id.footerAddZone).setOnClickListener(mOnClickFooterListener);
 
         // Drag and drop - ACTION_MOVE
         mListView.enableDragAndDrop();

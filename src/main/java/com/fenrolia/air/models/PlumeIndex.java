@@ -73,8 +73,7 @@ public class PlumeIndex {
     public static float getPercentageFromPlumeIndex(float plumeIndex) {
         // Linear up to 200, where 0.00475 × 200 = 0.95. Above 200 the result rises toward 1 and
         // starts at 1 − 0.05 = 0.95, so the curve is continuous at 200.
-        float percentage = plumeIndex <= 200 ? 0.00475f * plumeIndex : (float) (1d - 0.05f * Math.exp(-(plumeIndex - 200)));
-        return percentage;
+        return plumeIndex <= 200 ? 0.00475f * plumeIndex : (float) (1d - 0.05f * Math.exp(-(plumeIndex - 200)));
     }
 
     /**

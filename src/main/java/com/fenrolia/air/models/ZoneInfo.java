@@ -62,7 +62,7 @@ public class ZoneInfo {
                 if (object.has("twitter")) {
                     twitter = object.get("twitter").getAsString();
                 }
-                ZoneInfo zoneInfo = new ZoneInfo(
+                return new ZoneInfo(
                         object.get("name").getAsString(),
                         localizedName,
                         object.get("country").getAsString(),
@@ -72,7 +72,6 @@ public class ZoneInfo {
                                 object.get("longitude").getAsDouble()
                         )
                 );
-                return zoneInfo;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -234,7 +234,6 @@ public final class SessionManager {
         if (!isSignedIn()) {
             return Tasks.forResult(null);
         }
-        final SessionManager self = this;
         DeviceSyncManager syncManager = createSyncManager(DeviceSyncManager.class);
         return syncManager.delete().continueWith(mExecutor, new Continuation<Void, Void>() {
             @Override
@@ -250,7 +249,7 @@ public final class SessionManager {
                 deleteRealmDatabase();
                 // Resetting to a completed null-token task makes the next getToken() start a new
                 // exchange.
-                self.setAuthentication(null);
+                setAuthentication(null);
 
                 return null;
             }
@@ -427,9 +426,8 @@ public final class SessionManager {
             Tasks.await(createTask);
         } catch (ExecutionException e) {
             if (e.getCause() != null && e.getCause() instanceof DeviceSyncException) {
-                DeviceSyncException syncException = (DeviceSyncException) e.getCause();
                 // unwrap the device sync failure for the caller
-                throw syncException;
+                throw (DeviceSyncException) e.getCause();
             }
             throw e;
         }
@@ -446,7 +444,7 @@ public final class SessionManager {
         // clear any existing data before creating the user
         realm.deleteAll();
 
-        User user = realm.createObject(User.class, userId);
+        realm.createObject(User.class, userId);
 
         realm.commitTransaction();
         realm.close();

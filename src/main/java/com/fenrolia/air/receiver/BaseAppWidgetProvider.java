@@ -106,7 +106,6 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
             realm.close();
         } else {
             final Settings settings = getSettings(user);
-            final AppWidgetManager widgetManager = appWidgetManager;
 
             SessionManager sessionManager = SessionManager.getInstance();
             ForecastSyncManager forecastSyncManager = sessionManager.createSyncManager(ForecastSyncManager.class, city);
@@ -117,7 +116,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
                                            @Override
                                            public void onComplete(@NonNull Task<Void> task) {
                                                for (int appWidgetId : appWidgetIds) {
-                                                   onUpdateWidget(context, widgetManager, appWidgetId, city, settings);
+                                                   onUpdateWidget(context, appWidgetManager, appWidgetId, city, settings);
                                                }
                                                realm.close();
                                            }

@@ -128,8 +128,7 @@ public class ChartView extends FrameLayout {
             super.onScrolled(recyclerView, dx, dy);
             // The half-width padding puts the center line over content. The probe is at y 0, so it
             // only finds items that reach the top edge.
-            BaseChartView current = (BaseChartView) mRecyclerView.findChildViewUnder(mMidX, 0);
-            mCurrentChartView = current;
+            mCurrentChartView = (BaseChartView) mRecyclerView.findChildViewUnder(mMidX, 0);
             // Cleared first so the timestamp stays -1 when no item is under the center.
             setCurrentTimestamp(-1);
             if (mCurrentChartView != null) {
@@ -494,8 +493,7 @@ public class ChartView extends FrameLayout {
 
         void bind(Adapter adapter, long start, long end) {
             // Each bind wraps the scale's adapter in a window limited to this item's time span.
-            FixedAdapter a = new FixedAdapter(adapter, start, end);
-            getChartView().setAdapter(a);
+            getChartView().setAdapter(new FixedAdapter(adapter, start, end));
         }
 
         /**

@@ -62,8 +62,7 @@ public class SettingsActivity extends BaseActivity {
         if(section.equals(SECTION_ACTIVITIES)) {
             fragment = new ActivitiesFragment();
         } else if(section.equals(SECTION_CITIES)) {
-            final CitiesFragment citiesFragment = new CitiesFragment();
-            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, citiesFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new CitiesFragment()).commit();
         } else if(section.equals(SECTION_NOTIFICATIONS)) {
             fragment = new NotificationsFragment();
         } else if(section.equals(SECTION_UNITS)) {

@@ -175,8 +175,7 @@ public class CitiesFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_cities, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_cities, container, false);
     }
 
     @Override

@@ -35,9 +35,7 @@ public class CitiesListEmptyFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_cities_list_empty, container, false);
-
-        return view;
+        return inflater.inflate(R.layout.fragment_cities_list_empty, container, false);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class LoadingActivity extends BaseActivity {
     }
 
     // Static views
-    TextView zoneTextView = (TextView) findViewById(R.id.textZone);
-    mProgressBar = (ProgressBar) findViewById(R.id.progressBar);
+    TextView zoneTextView = findViewById(R.id.textZone);
+    mProgressBar = findViewById(R.id.progressBar);
     zoneTextView.setText(zone.info.name.toUpperCase());
     mProgressBar.setProgress(0);
   }

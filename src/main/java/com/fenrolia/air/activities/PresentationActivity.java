@@ -127,11 +127,11 @@ public class PresentationActivity extends BaseActivity implements ViewPager.OnPa
 
         setContentView(R.layout.activity_presentation);
 
-        mNextButton = (Button) findViewById(R.id.buttonNext);
+        mNextButton = findViewById(R.id.buttonNext);
 
         PresentationAdapter presentationAdapter = new PresentationAdapter(getSupportFragmentManager());
 
-        mViewPager = (ViewPager) findViewById(R.id.viewPager);
+        mViewPager = findViewById(R.id.viewPager);
         mViewPager.setAdapter(presentationAdapter);
         mViewPager.setOnPageChangeListener(this);
     }

@@ -55,7 +55,7 @@ public class SidePanelActivity extends BaseActivity
         // button handlers do nothing. Side fragments start hidden and are shown just before
         // sliding.
         if (findViewById(R.id.centerPanel) != null) {
-            mMainContainer = (CenterPanelLayout) findViewById(R.id.centerPanel);
+            mMainContainer = findViewById(R.id.centerPanel);
             mMainContainer.setOnClickListener(mOnClickCenterPanel);
 
             getSupportFragmentManager().beginTransaction().hide(mLeftFragment).hide(mRightFragment).commit();

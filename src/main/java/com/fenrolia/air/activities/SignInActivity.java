@@ -49,13 +49,13 @@ public class SignInActivity extends BaseActivity implements FacebookCallback<Log
         setContentView(R.layout.activity_sign_in);
 
         // Initialisation des vues utilisées lors du succès de la connexion
-        mSubtitleView = (TextView) findViewById(R.id.textSubtitle);
-        mProfilePictureView = (ProfilePictureView) findViewById(R.id.pictureView);
-        mNameView = (TextView) findViewById(R.id.textName);
-        mLocationButton = (Button) findViewById(R.id.buttonLocation);
+        mSubtitleView = findViewById(R.id.textSubtitle);
+        mProfilePictureView = findViewById(R.id.pictureView);
+        mNameView = findViewById(R.id.textName);
+        mLocationButton = findViewById(R.id.buttonLocation);
 
         mCallbackManager = CallbackManager.Factory.create();
-        mLoginButton = (LoginButton) findViewById(R.id.buttonLogin);
+        mLoginButton = findViewById(R.id.buttonLogin);
         // These permissions cover the email and location fields read in onCompleted.
         mLoginButton.setReadPermissions("email", "user_location");
         mLoginButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);

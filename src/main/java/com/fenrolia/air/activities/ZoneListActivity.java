@@ -61,8 +61,8 @@ public class ZoneListActivity extends BaseActivity implements SearchView.OnQuery
 
         this.setContentView(R.layout.activity_zone_list);
 
-        mExpandableListView = (AnimatedExpandableListView) findViewById(R.id.expandableList);
-        mResultListView = (ListView) findViewById(R.id.resultList);
+        mExpandableListView = findViewById(R.id.expandableList);
+        mResultListView = findViewById(R.id.resultList);
 
         mAddCityAdapter = new ArrayAdapter<>(this, R.layout.search_city_list_item);
         mResultArrayAdapter = new ResultArrayAdapter(this, R.layout.search_city_list_item, mApplication.zoneInfoList);
@@ -273,7 +273,7 @@ public class ZoneListActivity extends BaseActivity implements SearchView.OnQuery
         public View getView(int position, View convertView, ViewGroup parent) {
             View itemView = super.getView(position, convertView, parent);
 
-            TextView textView = (TextView) itemView.findViewById(android.R.id.text1);
+            TextView textView = itemView.findViewById(android.R.id.text1);
 
             ZoneInfo zoneInfo = getItem(position);
             String text = getTextColored(zoneInfo.name, mTextSearched);
@@ -423,7 +423,7 @@ public class ZoneListActivity extends BaseActivity implements SearchView.OnQuery
 
             String country = (String) getGroup(groupPosition);
 
-            TextView text = (TextView) view.findViewById(android.R.id.text1);
+            TextView text = view.findViewById(android.R.id.text1);
 
             // Views are recycled, so the font is chosen on every call: bold when expanded, light
             // when collapsed.
@@ -445,13 +445,13 @@ public class ZoneListActivity extends BaseActivity implements SearchView.OnQuery
             if (view == null) {
                 view = getLayoutInflater().inflate(mChildLayout, parent, false);
 
-                TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                TextView textView = view.findViewById(android.R.id.text1);
                 CalligraphyUtils.applyFontToTextView(textView, TypefaceUtils.load(getAssets(), "fonts/Raleway-Light.ttf"));
             }
 
             ZoneInfo zoneInfo = (ZoneInfo) getChild(groupPosition, childPosition);
 
-            TextView textView = (TextView) view.findViewById(android.R.id.text1);
+            TextView textView = view.findViewById(android.R.id.text1);
 
             textView.setText(zoneInfo.name);
             return view;

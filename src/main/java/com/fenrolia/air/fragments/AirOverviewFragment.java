@@ -314,27 +314,27 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_air_overview, container, false);
 
-        mTitleZone = (TextView) view.findViewById(R.id.textZone);
+        mTitleZone = view.findViewById(R.id.textZone);
 
-        mBackgroundImage = (ImageView) view.findViewById(R.id.background);
-        mErrorText = (TextView) view.findViewById(R.id.textError);
+        mBackgroundImage = view.findViewById(R.id.background);
+        mErrorText = view.findViewById(R.id.textError);
 
-        mRefreshButton = (ImageButton) view.findViewById(R.id.buttonRefresh);
-        mRefreshProgress = (ProgressBar) view.findViewById(R.id.progressRefresh);
+        mRefreshButton = view.findViewById(R.id.buttonRefresh);
+        mRefreshProgress = view.findViewById(R.id.progressRefresh);
         view.findViewById(R.id.buttonShare).setOnClickListener(mOnClickShareListener);
         view.findViewById(R.id.buttonInfo).setOnClickListener(mOnClickInfoListener);
 
         mCompassLayout = view.findViewById(R.id.compass);
-        mCompassView = (CompassView) view.findViewById(R.id.compassView);
-        mCompassDetail = (ViewAnimator) view.findViewById(R.id.compassDetail);
-        mIndicator = (CirclePageIndicatorView) view.findViewById(R.id.indicatorView);
+        mCompassView = view.findViewById(R.id.compassView);
+        mCompassDetail = view.findViewById(R.id.compassDetail);
+        mIndicator = view.findViewById(R.id.indicatorView);
         // The compass detail switcher is paged through three positions, and the indicator starts
         // on the first.
         mIndicator.setCount(3);
         mIndicator.setCurrentItem(0);
 
-        mPollutionImage = (ImageView) view.findViewById(R.id.imagePollution);
-        mPollutionText = (TextView) view.findViewById(R.id.textPollution);
+        mPollutionImage = view.findViewById(R.id.imagePollution);
+        mPollutionText = view.findViewById(R.id.textPollution);
         ((View) mPollutionText.getParent()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -345,8 +345,8 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             }
         });
 
-        mPlumeIndex = (TextView) view.findViewById(R.id.textPlumeIndex);
-        mAveragePlumeIndex = (TextView) view.findViewById(R.id.textAveragePlumeIndex);
+        mPlumeIndex = view.findViewById(R.id.textPlumeIndex);
+        mAveragePlumeIndex = view.findViewById(R.id.textAveragePlumeIndex);
         ((View) mAveragePlumeIndex.getParent()).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -357,10 +357,10 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
             }
         });
 
-        mPollutants[0] = (TextView) view.findViewById(R.id.textPollutant0);
-        mPollutants[1] = (TextView) view.findViewById(R.id.textPollutant1);
-        mPollutants[2] = (TextView) view.findViewById(R.id.textPollutant2);
-        mPollutants[3] = (TextView) view.findViewById(R.id.textPollutant3);
+        mPollutants[0] = view.findViewById(R.id.textPollutant0);
+        mPollutants[1] = view.findViewById(R.id.textPollutant1);
+        mPollutants[2] = view.findViewById(R.id.textPollutant2);
+        mPollutants[3] = view.findViewById(R.id.textPollutant3);
 
         // Listener to open info about a pollutant
         View.OnClickListener listener = new View.OnClickListener() {
@@ -383,32 +383,32 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
         }
 
         mHeaderGraphView = view.findViewById(R.id.headerGraphLayout);
-        mTemperatureText = (TextView) view.findViewById(R.id.textTemperature);
-        mWeatherImage = (ImageView) view.findViewById(R.id.imageWeather);
-        mHourText = (TextView) view.findViewById(R.id.textHourTime);
-        mDayText = (TextView) view.findViewById(R.id.textDayTime);
+        mTemperatureText = view.findViewById(R.id.textTemperature);
+        mWeatherImage = view.findViewById(R.id.imageWeather);
+        mHourText = view.findViewById(R.id.textHourTime);
+        mDayText = view.findViewById(R.id.textDayTime);
 
-        mGraphView = (GraphView) view.findViewById(R.id.graphView);
+        mGraphView = view.findViewById(R.id.graphView);
 
-        mActivityLayout = (FrameLayout) view.findViewById(R.id.activityLayout);
+        mActivityLayout = view.findViewById(R.id.activityLayout);
         mActivityList = view.findViewById(R.id.activityList);
         mActivityDetail = view.findViewById(R.id.activityDetail);
 
         mActivityButtons = new ImageButton[4];
-        mActivityButtons[0] = (ImageButton) view.findViewById(R.id.buttonRunning);
+        mActivityButtons[0] = view.findViewById(R.id.buttonRunning);
         // Each button's tag is its activity id (0..3). The same id indexes
         // mSelectedActivityImagesList and builds the "activity_<id>" string names.
         mActivityButtons[0].setTag(0);
-        mActivityButtons[1] = (ImageButton) view.findViewById(R.id.buttonCycling);
+        mActivityButtons[1] = view.findViewById(R.id.buttonCycling);
         mActivityButtons[1].setTag(1);
-        mActivityButtons[2] = (ImageButton) view.findViewById(R.id.buttonBaby);
+        mActivityButtons[2] = view.findViewById(R.id.buttonBaby);
         mActivityButtons[2].setTag(2);
-        mActivityButtons[3] = (ImageButton) view.findViewById(R.id.buttonEatingOut);
+        mActivityButtons[3] = view.findViewById(R.id.buttonEatingOut);
         mActivityButtons[3].setTag(3);
-        mActivityImageBackground = (ImageView) view.findViewById(R.id.imageActivityBackground);
-        mActivityImage = (ImageView) view.findViewById(R.id.imageActivity);
-        mActivityText = (TextView) view.findViewById(R.id.textActivity);
-        mRecommendationText = (TextView) view.findViewById(R.id.textRecommendation);
+        mActivityImageBackground = view.findViewById(R.id.imageActivityBackground);
+        mActivityImage = view.findViewById(R.id.imageActivity);
+        mActivityText = view.findViewById(R.id.textActivity);
+        mRecommendationText = view.findViewById(R.id.textRecommendation);
 
         // Load cloud images
         mPollutionImagesList = new Bitmap[5];

@@ -72,13 +72,13 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
         View view = inflater.inflate(R.layout.fragment_favorite_zone, container, false);
 
         // mListView
-        mListView = (DynamicListView) view.findViewById(R.id.list);
+        mListView = view.findViewById(R.id.list);
 
         // Sections texts
         String[] sections = getResources().getStringArray(R.array.favorite_sections);
 
         // titleHeader
-        TextView titleHeader = (TextView) view.findViewById(R.id.titleHeader);
+        TextView titleHeader = view.findViewById(R.id.titleHeader);
         // sections[0] titles the view and sections[1] becomes the header item inside the list, so
         // the array needs at least two entries.
         titleHeader.setText(sections[0]);
@@ -375,7 +375,7 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
             }
 
             // titleHeader
-            TextView titleHeader = (TextView) convertView.findViewById(R.id.titleHeader);
+            TextView titleHeader = convertView.findViewById(R.id.titleHeader);
             titleHeader.setText(getItem(position).toUpperCase());
 
             return convertView;
@@ -395,11 +395,11 @@ public class FavoriteZoneFragment extends BaseFragment implements AdapterView.On
             Date currentDate = new Date();
 
             // location
-            TextView location = (TextView) convertView.findViewById(R.id.titleCity);
+            TextView location = convertView.findViewById(R.id.titleCity);
             location.setText(zone.info.name.toUpperCase());
 
             // progressBarPollution
-            ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progressBar);
+            ProgressBar progressBar = convertView.findViewById(R.id.progressBar);
             progressBar.setProgress(0);
             List<Zone.DataHourly> dataHourly = zone.getHistory();
             // Walks the history from the end and uses the latest measure not later than now. With

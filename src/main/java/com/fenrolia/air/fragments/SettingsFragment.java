@@ -83,17 +83,17 @@ public class SettingsFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_settings, container, false);
-        mSensibilityBar = (SeekBar) view.findViewById(R.id.barSensibility);
-        mLowTextView = (TextView) view.findViewById(R.id.textLow);
-        mNormalTextView = (TextView) view.findViewById(R.id.textNormal);
-        mHighTextView = (TextView) view.findViewById(R.id.textHigh);
-        mActivityToggles[0] = ((ToggleButton) view.findViewById(R.id.toggleRunning));
+        mSensibilityBar = view.findViewById(R.id.barSensibility);
+        mLowTextView = view.findViewById(R.id.textLow);
+        mNormalTextView = view.findViewById(R.id.textNormal);
+        mHighTextView = view.findViewById(R.id.textHigh);
+        mActivityToggles[0] = view.findViewById(R.id.toggleRunning);
         mActivityToggles[0].setTag(PlumeIndex.ACTIVITY_RUNNING);
-        mActivityToggles[1] = ((ToggleButton) view.findViewById(R.id.toggleCycling));
+        mActivityToggles[1] = view.findViewById(R.id.toggleCycling);
         mActivityToggles[1].setTag(PlumeIndex.ACTIVITY_CYCLING);
-        mActivityToggles[2] = ((ToggleButton) view.findViewById(R.id.toggleBaby));
+        mActivityToggles[2] = view.findViewById(R.id.toggleBaby);
         mActivityToggles[2].setTag(PlumeIndex.ACTIVITY_BABY);
-        mActivityToggles[3] = ((ToggleButton) view.findViewById(R.id.toggleEating));
+        mActivityToggles[3] = view.findViewById(R.id.toggleEating);
         mActivityToggles[3].setTag(PlumeIndex.ACTIVITY_EATING_OUT);
         // At most one activity can be favourite. Tapping the current favourite clears it to
         // NO_ACTIVITY. Redrawing every toggle overrides the clicked button's own toggle so only
@@ -117,13 +117,13 @@ public class SettingsFragment extends BaseFragment {
         for (ToggleButton button : mActivityToggles) {
             button.setOnClickListener(toggleListener);
         }
-        mPeakAlertsSwitch = (CompoundButton) view.findViewById(R.id.switchPeakAlerts);
-        mMorningSwitch = (CompoundButton) view.findViewById(R.id.switchMorningForecast);
-        mEveningSwitch = (CompoundButton) view.findViewById(R.id.switchEveningForecast);
-        mCelciusButton = (ToggleButton) view.findViewById(R.id.buttonCelcius);
-        mFahrenheitButton = (ToggleButton) view.findViewById(R.id.buttonFahrenheit);
-        m24HoursButton = (ToggleButton) view.findViewById(R.id.button24Hours);
-        mAMPMButton = (ToggleButton) view.findViewById(R.id.buttonAM_PM);
+        mPeakAlertsSwitch = view.findViewById(R.id.switchPeakAlerts);
+        mMorningSwitch = view.findViewById(R.id.switchMorningForecast);
+        mEveningSwitch = view.findViewById(R.id.switchEveningForecast);
+        mCelciusButton = view.findViewById(R.id.buttonCelcius);
+        mFahrenheitButton = view.findViewById(R.id.buttonFahrenheit);
+        m24HoursButton = view.findViewById(R.id.button24Hours);
+        mAMPMButton = view.findViewById(R.id.buttonAM_PM);
 
         mSensibilityBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

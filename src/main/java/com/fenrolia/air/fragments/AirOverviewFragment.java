@@ -670,10 +670,10 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
         int index = 0;
         // TreeMap iteration is in key order, so pollutants are listed alphabetically by name, not
         // by value. At most four entries fit in mPollutants.
-        for (Map.Entry entry : pollutantList.entrySet()) {
+        for (Map.Entry<String, Number> entry : pollutantList.entrySet()) {
             // The row shows the value, truncated to an int, followed by the name. The tag keeps
             // the name for the info screen.
-            mPollutants[index].setText("" + ((Number) entry.getValue()).intValue() + " " + (String) entry.getKey());
+            mPollutants[index].setText("" + entry.getValue().intValue() + " " + entry.getKey());
             mPollutants[index].setTag(entry.getKey());
             index++;
         }
@@ -756,7 +756,7 @@ public class AirOverviewFragment extends BaseFragment implements GraphView.OnMea
                 // "activity_<id>_state_1". Every other state uses one shared
                 // "activity_state_<state>" text.
                 if (state == 1)
-                    id = getResources().getIdentifier("activity_" + (Integer) mActivityImage.getTag() + "_state_" + state, "string", getActivity().getPackageName());
+                    id = getResources().getIdentifier("activity_" + mActivityImage.getTag() + "_state_" + state, "string", getActivity().getPackageName());
                 else
                     id = getResources().getIdentifier("activity_state_" + state, "string", getActivity().getPackageName());
                 mRecommendationText.setText(getString(id));

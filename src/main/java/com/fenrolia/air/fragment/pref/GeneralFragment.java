@@ -161,7 +161,7 @@ public class GeneralFragment extends BaseFragment
         private SimpleItemViewHolder.OnInteractionListener listener
                 = new SimpleItemViewHolder.OnInteractionListener() {
             @Override public void onClick(SimpleItemViewHolder holder) {
-                if ((String) holder.textView2.getText() != null) {
+                if (holder.textView2.getText() != null) {
                     AppUtils.copyToClipBoard(getActivity(), (String) holder.textView2.getText());
                     Toast.makeText(getActivity(), R.string.copy_to_clipboard,
                             Toast.LENGTH_LONG).show();

@@ -22,9 +22,10 @@ abstract class AbstractSettingsSelectorFragment<T : BaseSettings, Value> :
     DataBindingAdapter.OnItemClickListener<AbstractSettingsSelectorFragment.Setting> {
 
     /**
-     * One row of the list (layout_row_setting).
+     * One row of the list (layout_row_setting). The index is its value's place in values, as two
+     * values may share a name.
      */
-    data class Setting(val name: String, val isChecked: Boolean)
+    data class Setting(val name: String, val isChecked: Boolean, val index: Int)
 
     override val layoutId = R.layout.fragment_settings_selector
     override val screenName = "Settings"
@@ -67,16 +68,11 @@ abstract class AbstractSettingsSelectorFragment<T : BaseSettings, Value> :
 
     private fun showSettings() {
         val settings = viewModel.settings.value ?: return
-        val shown = adapter.currentList
-        adapter.submitList(values.value.orEmpty().mapIndexed { index, it ->
-            Setting(nameOf(it), isSelected(settings, it)).let { row -> if (shown.getOrNull(index) == row) shown[index] else row }
-        })
+        adapter.submitList(values.value.orEmpty().mapIndexed { index, it -> Setting(nameOf(it), isSelected(settings, it), index) })
     }
 
     override fun onItemClick(item: Setting) {
-        val index = adapter.currentList.indexOfFirst { it === item }.takeIf { it >= 0 }
-            ?: adapter.currentList.indexOfFirst { it.name == item.name }
-        val value = values.value.orEmpty()[index]
+        val value = values.value.orEmpty()[item.index]
         viewModel.updateSettings { setting.set(this, value) }
     }
 

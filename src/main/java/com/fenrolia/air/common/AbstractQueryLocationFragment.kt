@@ -76,7 +76,8 @@ abstract class AbstractQueryLocationFragment :
             if (event.action == MotionEvent.ACTION_UP) {
                 // Index 2 of compoundDrawables is the right drawable, and it is null when none is
                 // set. A tap counts when the field-relative x falls within that drawable's width of
-                // the field's right edge. For example, field width 1000 and drawable width 48 give x >= 952.
+                // the field's right edge. For example, field width 1000 and drawable width 48 give
+                // x >= 952.
                 textInputEditText.compoundDrawables.getOrNull(2)?.bounds?.width()?.let { drawableWidth ->
                     if (event.x >= textInputEditText.width - drawableWidth) {
                         viewModel.clearQuery()

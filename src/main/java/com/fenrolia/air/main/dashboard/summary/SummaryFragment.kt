@@ -75,7 +75,8 @@ class SummaryFragment : BaseDataBindingFragment<SummaryViewModel, FragmentSummar
     }
 
     override fun onDestroyView() {
-        // The view has already left the window here, so the listener is taken off the window's observer.
+        // The view has already left the window here, so the listener is taken off the window's
+        // observer.
         scrollChangedListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
         scrollChangedListener = null
         adapterDataObserver?.let { adapter.unregisterAdapterDataObserver(it) }

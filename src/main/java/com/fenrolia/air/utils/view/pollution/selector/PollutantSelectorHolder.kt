@@ -32,7 +32,8 @@ abstract class PollutantSelectorHolder @JvmOverloads constructor(
   var value: Value? = null
     set(value) {
       field = value
-      // The value is forwarded to the selector and the label is re-rendered, since its unit may change the name.
+      // The value is forwarded to the selector and the label is re-rendered, since its unit may
+      // change the name.
       viewSelector.value = value
       refresh()
     }

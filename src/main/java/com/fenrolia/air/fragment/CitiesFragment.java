@@ -101,11 +101,16 @@ public class CitiesFragment extends BaseFragment {
 
             @Override
             public void onSave(CityViewHolder holder) {
-                // The dialog is dismissed and the list redrawn whatever the task's outcome.
+                // The dialog is dismissed and the list redrawn whatever the task's outcome, while the
+                // fragment is still added.
                 getBaseActivity().showProgressDialog(R.string.please_wait);
                 mSyncManager.addCity(holder.city.realmGet$latitude(), holder.city.realmGet$longitude()).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
+                        // A fragment that has left its activity has no dialog or list to update.
+                        if (!isAdded()) {
+                            return;
+                        }
                         getBaseActivity().dismissProgressDialog();
                         notifyDataSetChanged();
                     }
@@ -119,6 +124,9 @@ public class CitiesFragment extends BaseFragment {
                 mSyncManager.deleteCity(holder.city.realmGet$id()).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         getBaseActivity().dismissProgressDialog();
                         // Only a successful delete refreshes the list. A failure shows a toast, or
                         // nothing when there is no exception.

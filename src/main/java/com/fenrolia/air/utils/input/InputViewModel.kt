@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.fenrolia.air.common.StateViewModel
 import com.fenrolia.air.domain.functional.ErrorException
+import com.fenrolia.air.domain.functional.Result
 import com.fenrolia.air.domain.interactor.Interactor
 
 abstract class InputViewModel : StateViewModel<InputViewModel.State>() {
@@ -27,9 +28,9 @@ abstract class InputViewModel : StateViewModel<InputViewModel.State>() {
      * The interactor runs in viewModelScope's context, which is cancelled when the view model is
      * cleared.
      */
-    protected fun <T, Params> execute(interactor: Interactor<T, Params>) {
+    protected fun <T, Params> execute(interactor: Interactor<T, Params>, params: Params, handler: (Result<T>) -> Unit) {
         interactor.context = viewModelScope.coroutineContext
-        execute(interactor)
+        interactor.execute(params, handler)
     }
 
     sealed class State : StateViewModel.ViewModelState() {

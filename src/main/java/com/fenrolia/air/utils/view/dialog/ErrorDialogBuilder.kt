@@ -63,12 +63,13 @@ class ErrorDialogBuilder(context: Context) : MessageDialogBuilder(context), Koin
 
     /**
      * Declared inside the builder so ErrorException messages resolve with this builder's context.
+     * An exception without a message gets the generic unknown error.
      */
     val Exception.textMessage: String
         get() = if (this is ErrorException) {
             context.getErrorMessage(this)
         } else {
-            this.localizedMessage
+            this.localizedMessage ?: context.getString(R.string.error_generic_unknown)
         }
 
 }

@@ -276,7 +276,7 @@ class PollutionMapView @JvmOverloads constructor(
                     this.sourceLayer = STATIONS_SOURCE_ID
                     style.addLayer(this)
                 }
-            layer.updateType(context, type!!)
+            type?.let { layer.updateType(context, it) }
             layer.toggleVisibility(displayStations)
             // Kept so the displayStations setter can toggle visibility later. Before this runs,
             // that setter only stores the flag, and the flag is applied here.
@@ -448,11 +448,13 @@ class PollutionMapView @JvmOverloads constructor(
      * Only restyles maps already displayed; it adds none.
      */
     private fun updatePollutant() {
+        // Without a type the displayed lines keep their styling.
+        val type = type ?: return
         displayedCityMaps.forEach { displayedLayers ->
             displayedLayers.value.forEach { layer ->
                 (layer as? LineLayer)?.let { lineLayer -> lineLayer.updateType(
                         context,
-                        type!!
+                        type
                     ) }
             }
         }

@@ -14,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.ApiServer
 import java.io.File
 import java.time.Duration
@@ -34,13 +35,18 @@ object AppHost {
     /**
      * Starts the manifest's launcher activity, as the home screen would.
      */
-    fun launch(): Activity {
+    fun launch(): Activity = start().get()
+
+    /**
+     * The same start, giving the activity's controller to pause and resume it.
+     */
+    fun start(): ActivityController<out Activity> {
         val context = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         val launcher = context.packageManager.queryIntentActivities(intent, 0).first().activityInfo
         intent.setClassName(context, launcher.name)
         val activityClass = Class.forName(launcher.name).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(activityClass, intent).setup().get()
+        return Robolectric.buildActivity(activityClass, intent).setup()
     }
 
     /**

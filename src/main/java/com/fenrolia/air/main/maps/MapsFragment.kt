@@ -31,8 +31,8 @@ import org.koin.androidx.viewmodel.koin.getViewModel
 class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>() {
 
     /**
-     * Stays false until the first selectedType emission, so only later pollutant switches are
-     * logged.
+     * Stays false until the first selectedType emission after each resume, so only later pollutant
+     * switches are logged.
      */
     private var hasSwitchPollutant = false
     override val screenName: String? = null
@@ -173,6 +173,12 @@ class MapsFragment : BaseDataBindingFragment<MapsViewModel, FragmentMapsBinding>
     override fun onPause() {
         super.onPause()
         mapView.onPause()
+        // onResume adds these observers again. The layout's bindings observe with the fragment,
+        // so they stay.
+        viewModel.selectedCityMap.removeObservers(viewLifecycleOwner)
+        viewModel.selectedPoint.removeObservers(viewLifecycleOwner)
+        viewModel.selectedType.removeObservers(viewLifecycleOwner)
+        hasSwitchPollutant = false
     }
 
     override fun onStop() {

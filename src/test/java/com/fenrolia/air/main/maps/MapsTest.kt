@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.fenrolia.air.AppHost
 import com.fenrolia.air.R
+import com.fenrolia.air.analytics.RecordingFirebaseAnalytics
 import com.fenrolia.air.domain.auth.Authenticator
 import com.fenrolia.air.domain.entity.AuthCredential
 import com.fenrolia.air.utils.view.maps.PollutionMapView
@@ -41,6 +42,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -50,13 +52,14 @@ import java.util.Locale
 
 /**
  * The maps tab of a signed-in app against the stand-in server: the city maps it lists, the search
- * among them, and a tapped street.
+ * among them, a tapped street, and the map after the app comes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MapsTest : KoinComponent {
 
     private lateinit var server: ApiServer
+    private lateinit var controller: ActivityController<out Activity>
     private lateinit var activity: Activity
 
     @Before
@@ -65,7 +68,8 @@ class MapsTest : KoinComponent {
         AppHost.inBackground {
             get<Authenticator>().signIn(AuthCredential.AnonymousAuthCredential())
         }
-        activity = AppHost.launch()
+        controller = AppHost.start()
+        activity = controller.get()
         waitUntil("the dashboard") { AppHost.destinations(activity).last() == "dashboardFragment" }
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.nav_maps
         waitUntil("the maps tab") { AppHost.destinations(activity).last() == "mapsFragment" }
@@ -138,6 +142,18 @@ class MapsTest : KoinComponent {
         waitUntil("the address") { "10 Rue de Rivoli" in texts() }
         assertEquals(street.latitude, StreetGeocoder.asked.single().first, 1e-4)
         assertEquals(street.longitude, StreetGeocoder.asked.single().second, 1e-4)
+    }
+
+    @Test
+    @Config(shadows = [RecordingFirebaseAnalytics::class])
+    fun leavingTheAppAndComingBackShowsTheMapAgainAndLogsNoPollutantSwitch() {
+        waitUntil("the count of cities") { activity.getString(R.string.maps_cities_count, 3) in texts() }
+        RecordingFirebaseAnalytics.events.clear()
+        controller.pause().resume()
+        idle()
+
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mapView).visibility)
+        assertFalse("select_map_pollutant" in RecordingFirebaseAnalytics.events)
     }
 
     private fun openSelection() {

@@ -609,6 +609,8 @@ class PollutionMapView @JvmOverloads constructor(
 
     override fun onResume() {
         super.onResume()
+        // Shown again after onPause or onStop hid it.
+        this.visibility = View.VISIBLE
         Log.d("OnResume")
     }
 

@@ -3,8 +3,12 @@ package com.fenrolia.air.main.maps
 import android.app.Activity
 import android.location.Address
 import android.location.Geocoder
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
+import android.os.Parcelable
 import android.os.SystemClock
+import android.util.SparseArray
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -154,6 +158,28 @@ class MapsTest : KoinComponent {
 
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.mapView).visibility)
         assertFalse("select_map_pollutant" in RecordingFirebaseAnalytics.events)
+    }
+
+    @Test
+    fun theCameraComesBackFromTheMapsParcelledState() {
+        val mapView = activity.findViewById<PollutionMapView>(R.id.mapView)
+        val map = map(mapView)
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(48.8606, 2.3376), 12.0))
+        idle()
+        val states = SparseArray<Parcelable>()
+        mapView.saveHierarchyState(states)
+        // As after the process was killed: the saved state comes back from a parcel.
+        val parcel = Parcel.obtain()
+        parcel.writeBundle(Bundle().apply { putSparseParcelableArray("views", states) })
+        parcel.setDataPosition(0)
+        val restored = parcel.readBundle(javaClass.classLoader)!!.getSparseParcelableArray<Parcelable>("views")
+        parcel.recycle()
+
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(0.0, 0.0), 3.0))
+        mapView.restoreHierarchyState(restored)
+        idle()
+        assertEquals(48.8606, map.cameraPosition.target.latitude, 1e-6)
+        assertEquals(12.0, map.cameraPosition.zoom, 1e-6)
     }
 
     private fun openSelection() {

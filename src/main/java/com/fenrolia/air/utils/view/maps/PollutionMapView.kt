@@ -3,6 +3,7 @@ package com.fenrolia.air.utils.view.maps
 import android.content.Context
 import android.graphics.RectF
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.util.AttributeSet
 import android.view.View
@@ -621,13 +622,28 @@ class PollutionMapView @JvmOverloads constructor(
 
     /**
      * Saved state: the view's super state plus the last idle camera position. It is stored in a
-     * Bundle under KEY.
+     * Bundle under KEY, and both parts are written to the parcel.
      */
     data class ViewState(
         private val parcelable: Parcelable?, val cameraPosition: CameraPosition?
     ) : View.BaseSavedState(parcelable) {
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeParcelable(parcelable, flags)
+            out.writeParcelable(cameraPosition, flags)
+        }
+
         companion object {
             const val KEY = "PollutionMapViewState"
+
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<ViewState> {
+                override fun createFromParcel(source: Parcel) = ViewState(
+                    source.readParcelable(ViewState::class.java.classLoader),
+                    source.readParcelable(CameraPosition::class.java.classLoader)
+                )
+
+                override fun newArray(size: Int) = arrayOfNulls<ViewState>(size)
+            }
         }
     }
 }

@@ -68,7 +68,9 @@ class PollutionWidgetTest {
         val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
             .setClass(context, SmallPollutionWidgetConfigurationActivity::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
-        val activity = Robolectric.buildActivity(SmallPollutionWidgetConfigurationActivity::class.java, intent).setup().get()
+        // Turned while it shows: the screen is made again from its saved state.
+        val activity = Robolectric.buildActivity(SmallPollutionWidgetConfigurationActivity::class.java, intent).setup()
+            .recreate().get()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as AddWidgetLocationFragment
 
         fragment.onItemClick(AutocompleteResult("Paris", paris))

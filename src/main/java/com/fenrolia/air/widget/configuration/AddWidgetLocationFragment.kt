@@ -1,15 +1,19 @@
 package com.fenrolia.air.widget.configuration
 
+import android.appwidget.AppWidgetManager
+
 import com.fenrolia.air.common.AbstractQueryLocationFragment
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
- * Cancel and completion go to listener. With no listener, both are dropped.
+ * Cancel and completion go to listener. With no listener, both are dropped. The defaults give the
+ * no-argument constructor that Android restores a fragment with; the activity then replaces the
+ * restored fragment with one made by newInstance.
  */
 class AddWidgetLocationFragment(
-    private val widgetId: Int,
+    private val widgetId: Int = AppWidgetManager.INVALID_APPWIDGET_ID,
     private val listener: OnFinishListener? = null
 ) : AbstractQueryLocationFragment() {
 

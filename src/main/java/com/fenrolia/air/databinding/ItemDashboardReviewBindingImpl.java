@@ -18,10 +18,10 @@ public class ItemDashboardReviewBindingImpl extends ItemDashboardReviewBinding i
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Only txt_feedback is located by id, at index 4. The root card and the three buttons are
+        // Only textTitle is located by id, at index 4. The root card and the three buttons are
         // found by their binding tags at indices 0 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenrolia.air.R.id.txt_feedback, 4);
+        sViewsWithIds.put(com.fenrolia.air.R.id.textTitle, 4);
     }
     @NonNull
     private final androidx.cardview.widget.CardView mboundView0;

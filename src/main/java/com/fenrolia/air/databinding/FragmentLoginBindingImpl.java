@@ -295,7 +295,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements On
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362088, 7);
         sViewsWithIds.put(R.id.scrollView, 8);
-        sViewsWithIds.put(R.id.buttonResetPassword, 9);
+        sViewsWithIds.put(R.id.buttonForgotPassword, 9);
     }
 
     public FragmentLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

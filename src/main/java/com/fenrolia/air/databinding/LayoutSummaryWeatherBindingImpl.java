@@ -34,7 +34,7 @@ public class LayoutSummaryWeatherBindingImpl extends LayoutSummaryWeatherBinding
                 R.layout.layout_weather,
                 R.layout.layout_weather});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.cl_weather, 6);
+        sViewsWithIds.put(R.id.textTitle, 6);
         sViewsWithIds.put(R.id.textSubtitle, 7);
     }
     @NonNull

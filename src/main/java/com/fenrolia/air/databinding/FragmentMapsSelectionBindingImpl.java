@@ -27,9 +27,9 @@ public class FragmentMapsSelectionBindingImpl extends FragmentMapsSelectionBindi
             new String[] {"layout_search_empty_locations"},
             new int[] {5},
             new int[] {com.fenrolia.air.R.layout.layout_search_empty_locations});
-        // recyclerViewLayout has an id but no binding expression, so it only takes slot 6.
+        // linearLayout has an id but no binding expression, so it only takes slot 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.fenrolia.air.R.id.recyclerViewLayout, 6);
+        sViewsWithIds.put(com.fenrolia.air.R.id.linearLayout, 6);
     }
     // views
     @NonNull

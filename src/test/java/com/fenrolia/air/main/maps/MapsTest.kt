@@ -85,6 +85,9 @@ class MapsTest : KoinComponent {
         stopKoin()
         if (::server.isInitialized) server.stop()
         System.clearProperty("api.base.url")
+        // What this class recorded is not left to the analytics test.
+        RecordingFirebaseAnalytics.screens.clear()
+        RecordingFirebaseAnalytics.events.clear()
     }
 
     @Test
